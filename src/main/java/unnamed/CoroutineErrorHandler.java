@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CoroutineErrorHandler extends q1 implements ty {
+	
+	private volatile Object _preHandler;
+	
+	public CoroutineErrorHandler() { 
+		super(DragHandlePainter.P);
+		this._preHandler = this;
+	}
+	/**
+	 * Every exception passed here is ignored and nothing is rethrown.
+	 */
+	@Override public /* override */ void r(py context, Throwable exception) { }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class PointerInputHandler implements PointerInputEventHandler {
+	public final s92 handler;
+	public final v82 filter;
+
+	public PointerInputHandler(s92 handler, v82 filter) { this.handler = handler; this.filter = filter; }
+
+	/**
+	 * A suspended result is passed through; any completed result is replaced by zw2.a.
+	 */
+	@Override public /* override */ Object invoke(nt1 scope, hy continuation) { Object result = ErrorUtils.j(scope, new pm0(this.handler, this.filter, null, (byte) 2), continuation); if (result == az.COROUTINE_SUSPENDED) return result; return zw2.a; }
+}

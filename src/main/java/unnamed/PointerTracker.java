@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class PointerTracker implements j30 {
+	public final u81 owner;
+	public final iq0 anchor;
+	public ff1 pendingPoints;
+	public long minTime;
+	public long maxTime;
+	public boolean consumed;
+
+	public PointerTracker(u81 owner, iq0 anchor) { this.owner = owner; this.anchor = anchor; this.minTime = 9223372034707292159L; this.maxTime = 0L; }
+
+	/** Stores [value] for [key] in the owner's table and remembers keys other than the anchor. */
+	public final void recordValue(iq0 key, float value) {
+		u81 owner = this.owner;
+		q32 values = owner.u;
+		if (values == null) { values = new q32(); owner.u = values; }
+		// A negative index means the key is absent, so it is appended at the end.
+		int index = qg.l0(values.b, key);
+		if (index < 0) {
+			int size = values.a;
+			iq0[] keys = values.b;
+			// Full arrays double together, keys, values and states staying parallel: 8 entries
+			// grow to 16.
+			if (size == keys.length) {
+				int newSize = size << 1;
+				values.b = Arrays.copyOf(keys, newSize);
+				values.c = Arrays.copyOf(values.c, newSize);
+				values.d = Arrays.copyOf(values.d, newSize);
+			}
+			values.b[size] = key;
+			// State 3 marks a new key, 1 a changed value; an unchanged value turns state 2 into 0.
+			values.d[size] = 3;
+			values.c[size] = value;
+			values.a++;
+		} else {
+			float[] stored = values.c;
+			if (stored[index] == value) {
+				byte[] states = values.d;
+				if (states[index] == 2) states[index] = 0;
+			} else {
+				stored[index] = value;
+				values.d[index] = 1;
+			}
+		}
+		iq0 anchor = this.anchor;
+		// The anchor itself is never queued, and each other key is queued once.
+		if (anchor != null && !Objects2.k(key, anchor)) {
+			ff1 pending = this.pendingPoints;
+			if (pending == null) { pending = new ff1(2); this.pendingPoints = pending; }
+			if (!pending.e(key)) pending.a(key);
+		}
+	}
+
+	@Override public /* override */ float b() { return owner.b(); }
+	@Override public /* override */ float q() { return owner.q(); }
+}

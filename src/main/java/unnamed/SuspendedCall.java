@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SuspendedCall extends iy {
+	
+	public Object result;
+	public int label;
+	public final s9 owner;
+	
+	public SuspendedCall(s9 owner, iy completion) { super(completion); this.owner = owner;}
+	/**
+	 * Stores the result, sets label's high bit, re-enters owner.a with this frame and always
+	 * reports suspension.
+	 */
+	@Override public /* override */ Object t(Object result) { this.result = result; this.label = (this.label | 0x80000000); this.owner.a(null, this); return az.COROUTINE_SUSPENDED;}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SuspendingCollector extends iy {
+	
+	public Object value;
+	public wb0 collector;
+	public int label;
+	public final tb0 owner;
+	public cb0 upstream;
+	
+	public SuspendingCollector(tb0 owner, iy completion) { super(completion); this.owner = owner;}
+	/**
+	 * Stores the value, sets label's high bit and returns whatever owner.p1 returns.
+	 */
+	@Override public /* override */ Object t(Object value) { this.value = value; this.label = (this.label | 0x80000000); return this.owner.p1(null, this);}
+}

@@ -1268,6 +1268,8 @@ public abstract class AboutComposables {
         return new yi2(value == null ? wx0.l : value);
     }
 
+    public static final yi2 wrapNullable(Object value) { return boxValue(value); }
+
     @SuppressWarnings({"unchecked", "checkcast"})
     public static final void ToolbarSection(ad1 title, tu navigationIcon, ao0 composer, int i) {
         composer.Z(2064964257);
@@ -1661,4 +1663,8 @@ public abstract class AboutComposables {
     }
 
     public abstract void requestPermission(Serializable permission);
+    /** A MutableStateFlow holding value (ProgressController's phase and progress). */
+    public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> stateFlowOf(T value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 class BatchItemProcessor(
     private val uploader: FileUploader,
@@ -15,6 +16,14 @@ class BatchItemProcessor(
     private val items: ArrayList<*>,
     private val callback: Function1<*, *>
 ) : suspend (CoroutineScope) -> Any? {
+    constructor(
+        downloadManager: DownloadManager, organization: Organization, uri: Uri, authorName: String, dictionaryName: String,
+        updateTracker: MutableMap<String, Any>, validItems: List<Organization>, callback: (Float) -> Unit,
+    ) : this(downloadManager, organization, uri, authorName, dictionaryName, updateTracker as LinkedHashMap<*, *>, ArrayList(validItems), callback)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run(): Result<Uri> = coroutineScope { invoke(this) } as Result<Uri>
+
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val listener = UploadListener(headers, organization, items, callback)
         val result = uploader.upload(organization, uri, name, title, listener)

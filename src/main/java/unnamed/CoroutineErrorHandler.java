@@ -5,7 +5,7 @@ public final class CoroutineErrorHandler extends q1 implements ty {
 	private volatile Object _preHandler;
 	
 	public CoroutineErrorHandler() { 
-		super(DragHandlePainter.P);
+		super(ty.P);
 		this._preHandler = this;
 	}
 	/**

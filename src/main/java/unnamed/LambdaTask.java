@@ -512,7 +512,7 @@ public final class LambdaTask extends cl2 implements in0 {
                                 String name = indexPath + ".idx";
                                 indexFile = new File(name);
                             }
-                            DictionaryManager.deleteIndex(indexFile, list);
+                            DictionaryManager.Companion.deleteIndexFiles(indexFile, list);
                             deletion = new DeletionResult(null, list);
                         }
                         return deletion;

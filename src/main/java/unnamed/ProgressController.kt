@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
+
 /**
  * Publishes the current phase and progress through two state flows. Listeners are told about some
  * phase changes.
@@ -9,7 +13,7 @@ class ProgressController(
     private val sourceId: String,
     private val label: String,
 ) {
-    private val scope = NetworkUtils.createScope(ContextUtils.combine(ResultHolder2.createJob(), BackgroundDispatcher.instance))
+    val scope = NetworkUtils.createScope(ContextUtils.combine(ResultHolder2.createJob(), BackgroundDispatcher.instance))
 
     private val stateFlow = AboutComposables.stateFlowOf<ProgressPhase>(IdlePhase.instance)
     private val stateValue = CommonUtils.readOnly(stateFlow)
@@ -25,8 +29,36 @@ class ProgressController(
 
     private val lock = TaskLock()
 
+    constructor(dictionaryDownloadManager: DownloadDictionaryRepository, unknownErrorMessage: String, fileNotFoundMessage: String) :
+        this(dictionaryDownloadManager as DataRepository, unknownErrorMessage, fileNotFoundMessage)
+
+    val phase: kotlinx.coroutines.flow.StateFlow<ProgressPhase> get() = stateValue.flow
+    val progress: kotlinx.coroutines.flow.StateFlow<ProgressSnapshot> get() = sourceValue.flow
+
+    // What MediaLoadingCoroutine body 4 (the download run) uses.
+    val mutex: AsyncMutex get() = lock
+    val library: DataRepository get() = repository
+    val defaultError: String get() = sourceId
+    val emptyMessage: String get() = label
+    var activeRun: LaunchedJob?
+        get() = loadJob
+        set(value) { loadJob = value }
+    var resetJob: LaunchedJob? = null
+
+    fun setStatus(state: ProgressPhase, progress: Float) = updateState(state, progress)
+
+    /** Suspends until a shown result or failure is dismissed, or TIMEOUT has passed (then it goes back to idle). */
+    fun awaitDismiss(cont: kotlin.coroutines.Continuation<Any?>): Any? = suspend {
+        if (withTimeoutOrNull(TIMEOUT) { stateFlow.first { it !is TransientPhase } } == null) dismiss()
+    }.startCoroutineUninterceptedOrReturn(cont)
+
+    fun dismiss() {
+        if (stateValue.flow.value is TransientPhase) updateState(IdlePhase.instance, 0f)
+    }
+
     companion object {
         const val INITIAL_STATE = 0
+        const val COMPLETE_DELAY = 1000L
 
         // How long a transient phase stays before falling back to idle
         private val TIMEOUT: Long = ErrorUtils.durationOf(2, DurationUnitKind.SECONDS)

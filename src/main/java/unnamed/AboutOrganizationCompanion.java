@@ -1,0 +1,5 @@
+package unnamed;
+
+/** AboutOrganization's companion: no state. */
+public final class AboutOrganizationCompanion {
+}

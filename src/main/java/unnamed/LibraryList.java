@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.example.research.R;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Reads the libraries the app ships, with their licences, from res/raw/libraries.txt. */
+public final class LibraryList {
+    public static List<q> load(Context context) throws IOException {
+        List<String[]> rows = new ArrayList<>();
+        Map<String, z> licenses = new HashMap<>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                context.getResources().openRawResource(R.raw.libraries), StandardCharsets.UTF_8))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                String[] f = line.split("\t", -1);
+                if (line.startsWith("@")) licenses.put(f[0].substring(1), new z(f[1], f[2], f[3]));
+                else rows.add(f);
+            }
+        }
+        List<q> libraries = new ArrayList<>();
+        for (String[] f : rows) libraries.add(new q(f[0], f[1], f[2], f[3], f[4], licenses.get(f[5])));
+        return libraries;
+    }
+}

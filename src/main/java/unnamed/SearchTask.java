@@ -1,0 +1,35 @@
+package unnamed;
+
+/** Re-runs the view model's current query (the dictionaries changed). */
+public final class SearchTask extends cl2 implements in0 {
+    private final SearchViewModel viewModel;
+    private final byte kind;
+    private boolean started;
+
+    public SearchTask(SearchViewModel viewModel, hy completion, byte kind) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object scope, Object completion) {
+        return ((SearchTask) r((hy) completion, scope)).t(zw2.a);
+    }
+
+    @Override
+    public hy r(hy completion, Object value) {
+        return new SearchTask(viewModel, completion, kind);
+    }
+
+    @Override
+    public Object t(Object result) {
+        tt1.y(result);
+        if (started) {
+            return zw2.a;
+        }
+        started = true;
+        Object done = SearchJobs.search(viewModel, (String) viewModel.searchQuery.getValue(), this);
+        return done == az.COROUTINE_SUSPENDED ? done : zw2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Helpers.searchResults' list content: count rows, each a Helpers.searchResultRow for the preview
+ * result (usePreview) or the paged item at its index.
+ */
+public final class b72 implements en0 {
+    public final int a;
+    public final boolean b;
+    public final List c;
+    public final e41 d;
+    public final en0 e;
+    public final boolean f;
+
+    public b72(int count, boolean usePreview, List results, e41 items, en0 onResultClick, boolean showDictionary) {
+        this.a = count;
+        this.b = usePreview;
+        this.c = results;
+        this.d = items;
+        this.e = onResultClick;
+        this.f = showDictionary;
+    }
+
+    @Override
+    public Object f(Object scope) {
+        ((kq.ListScope) scope).items(a, null, (composer, index) -> {
+            SearchResult result = (SearchResult) (b ? c.get(index) : d.a(index));
+            Helpers.searchResultRow(result, index, e, f, composer, 0);
+        });
+        return zw2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/** Restarts Helpers.dictionaryItem or AboutComposables.TooltipContent with the same arguments. */
+public final class cd implements in0 {
+    private final Object[] a;
+    private final int b;
+    private final boolean c;
+
+    public cd(DictionaryInfo dictionary, tm0 onToggle, tm0 onDelete, ad1 modifier, tm0 swipeCallback,
+            boolean updateAvailable, int changed) {
+        this.a = new Object[] {dictionary, onToggle, onDelete, modifier, swipeCallback, updateAvailable};
+        this.b = changed;
+        this.c = true;
+    }
+
+    public cd(iu2 icon, ku2 focusRequester, zy coroutineScope, boolean persistent, tf1 visible, tu contentDescription,
+            int changed) {
+        this.a = new Object[] {icon, focusRequester, coroutineScope, persistent, visible, contentDescription};
+        this.b = changed;
+        this.c = false;
+    }
+
+    @Override
+    public Object e(Object composer, Object changed) {
+        Object[] v = a;
+        if (c) {
+            Helpers.dictionaryItem((DictionaryInfo) v[0], (tm0) v[1], (tm0) v[2], (ad1) v[3], (tm0) v[4], (Boolean) v[5],
+                    (ao0) composer, b | 1);
+        } else {
+            AboutComposables.TooltipContent((iu2) v[0], (ku2) v[1], (zy) v[2], (Boolean) v[3], (tf1) v[4], (tu) v[5],
+                    (ao0) composer, b | 1);
+        }
+        return zw2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import java.io.File;
+
+/** Kind 4: the settings DataStore's file; kind 17: a subcompose layout's after-pass step (its state is re-read). */
+public final class ch1 implements tm0 {
+    public final Object a;
+    public final byte b;
+
+    public ch1(Object captured, byte kind) {
+        this.a = captured;
+        this.b = kind;
+    }
+
+    @Override
+    public Object a() {
+        if (b == 4) {
+            return new File(((Context) a).getFilesDir(), "datastore/settings.preferences_pb");
+        }
+        ((mk2) a).b++;
+        return zw2.a;
+    }
+}

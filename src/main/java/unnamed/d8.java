@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Kind 0: a dialog's content as its window composes it (the latest content the caller passed). */
+public final class d8 implements in0 {
+    public final vi2 a;
+    public final byte b;
+
+    public d8(vi2 currentContent, byte kind) {
+        this.a = currentContent;
+        this.b = kind;
+    }
+
+    @Override
+    public Object e(Object composer, Object changed) {
+        ((in0) a.getValue()).e(composer, 0);
+        return zw2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Kind 0: Helpers.dialog's effect: shows the dialog window and dismisses it when it leaves. */
+public final class e8 implements en0 {
+    public final c40 a;
+    public final byte b;
+
+    public e8(c40 wrapper, byte kind) {
+        this.a = wrapper;
+        this.b = kind;
+    }
+
+    @Override
+    public Object f(Object scope) {
+        a.show();
+        return (tm0) () -> {
+            a.dismiss();
+            return zw2.a;
+        };
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Kind 0: Helpers.dialog's update of the window's callback and properties; kind 1: the dictionary
+ * row's delete click (a haptic tick, the row slides back, then onDelete).
+ */
+public final class f8 implements tm0 {
+    private final Object a;
+    private final Object b;
+    private final Object c;
+    private final Object d;
+    private final Object e;
+    private final byte f;
+
+    public f8(Object a, Object b, Object c, Object d, Object e, byte kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = kind;
+    }
+
+    @Override
+    public Object a() {
+        if (f == 0) {
+            ((c40) a).i((tm0) b, (z30) c, (u01) d);
+        } else {
+            ((op0) a).a(0);
+            ((ec) d).b(0.0F);
+            ((rp1) e).b(0.0F);
+            ((tm0) ((vi2) c).getValue()).a();
+        }
+        return zw2.a;
+    }
+}

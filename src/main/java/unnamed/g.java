@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.UUID;
+
+/** Factories of the app's composables: kind 6 a new dialog id, kind 18 a back handler's no-op completion. */
+public final class g implements tm0 {
+    public final byte a;
+
+    public g(byte kind) {
+        this.a = kind;
+    }
+
+    @Override
+    public Object a() {
+        return a == 6 ? UUID.randomUUID() : zw2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Kind 0: the dictionary switch's change: a haptic tick, then the row's latest onToggle. */
+public final class g60 implements en0 {
+    public final op0 a;
+    public final vi2 b;
+    public final byte c;
+
+    public g60(op0 haptics, vi2 currentOnToggle, byte kind) {
+        this.a = haptics;
+        this.b = currentOnToggle;
+        this.c = kind;
+    }
+
+    @Override
+    public Object f(Object checked) {
+        a.a(0);
+        ((tm0) b.getValue()).a();
+        return zw2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Restarts Helpers.dialog (kind 0) or Helpers.subcomposeLayoutWithState (kind 14) with the same arguments. */
+public final class g8 implements in0 {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int d;
+    public final byte e;
+
+    public g8(Object first, Object second, Object third, int changed, byte kind) {
+        this.a = first;
+        this.b = second;
+        this.c = third;
+        this.d = changed;
+        this.e = kind;
+    }
+
+    @Override
+    public Object e(Object composer, Object changed) {
+        if (e == 0) {
+            Helpers.dialog((tm0) a, (z30) b, (tu) c, (ao0) composer, d | 1);
+        } else {
+            Helpers.subcomposeLayoutWithState((mk2) a, (ad1) b, (in0) c, (ao0) composer, d | 1);
+        }
+        return zw2.a;
+    }
+}

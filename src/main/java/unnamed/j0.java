@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Small callbacks of the app's composables, the kind byte picks the body: 0 opens an address (a licence's)
+ * through the URI handler; 7 the semantics of a coloured label; 10 and 12 the
+ * disposable effects of the background executor (shut down) and of a tooltip's focus requester;
+ * 20 the dictionary row's horizontal offset (packed x, 0).
+ */
+public final class j0 implements en0 {
+    public final Object a;
+    public final byte b;
+
+    public j0(Object captured, byte kind) {
+        this.a = captured;
+        this.b = kind;
+    }
+
+    @Override
+    public Object f(Object p) {
+        switch (b) {
+            case 0: {
+                ((qx2) a).a((String) p);
+                return zw2.a;
+            }
+            case 7:
+                if (p instanceof ModElement.Semantics) {
+                    ((ModElement.Semantics) p).set("label", String.valueOf(a));
+                }
+                return zw2.a;
+            case 10:
+                return (tm0) () -> {
+                    ((ExecutorService) a).shutdown();
+                    return zw2.a;
+                };
+            case 12:
+                return null;
+            default: {
+                int x = Math.round(((ec) a).a());
+                return (long) x << 32;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * The dictionary row's horizontal drag: the row follows the finger to the left, up to revealWidth;
+ * on release it settles revealed (at -revealWidth) when dragged past threshold, else back at 0.
+ * The row's swipe callback (when set) is told when a drag starts.
+ */
+public final class m60 implements PointerInputEventHandler {
+    public final op0 a;
+    public final vi2 b;
+    public final float c;
+    public final float d;
+    public final zy e;
+    public final rp1 f;
+    public final ec g;
+
+    public m60(op0 haptics, vi2 swipeCallback, float threshold, float revealWidth, zy scope, rp1 dragAmount, ec offset) {
+        this.a = haptics;
+        this.b = swipeCallback;
+        this.c = threshold;
+        this.d = revealWidth;
+        this.e = scope;
+        this.f = dragAmount;
+        this.g = offset;
+    }
+
+    @Override
+    public Object invoke(nt1 scope, hy continuation) {
+        scope.a = () -> {
+            Object callback = b.getValue();
+            if (callback != null) {
+                ((tm0) callback).a();
+            }
+            return zw2.a;
+        };
+        scope.c = dx -> {
+            float amount = Math.max(-d, Math.min(0.0F, f.a() + ((Number) dx).floatValue()));
+            f.b(amount);
+            g.b(amount);
+            return zw2.a;
+        };
+        scope.b = () -> {
+            float settled = f.a() <= -c ? -d : 0.0F;
+            f.b(settled);
+            g.b(settled);
+            return zw2.a;
+        };
+        return zw2.a;
+    }
+}

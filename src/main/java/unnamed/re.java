@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Kind 1: LocaleProvider's wrapped content (runs the content); kind 2: provideBackgroundExecutor's restart. */
+public final class re implements in0 {
+    public final tu a;
+    public final int b;
+    public final byte c;
+
+    public re(tu content, byte kind) {
+        this(content, 0, kind);
+    }
+
+    public re(tu content, int changed, byte kind) {
+        this.a = content;
+        this.b = changed;
+        this.c = kind;
+    }
+
+    @Override
+    public Object e(Object composer, Object changed) {
+        if (c == 1) {
+            a.e(composer, 0);
+        } else {
+            Helpers.provideBackgroundExecutor(a, (ao0) composer, b | 1);
+        }
+        return zw2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Kind 1: restarts Helpers.simpleLayout with the same arguments. */
+public final class s7 implements in0 {
+    public final byte a;
+    public final int b;
+    public final ad1 c;
+    public final in0 d;
+
+    public s7(byte kind, int changed, ad1 modifier, in0 content) {
+        this.a = kind;
+        this.b = changed;
+        this.c = modifier;
+        this.d = content;
+    }
+
+    @Override
+    public Object e(Object composer, Object changed) {
+        Helpers.simpleLayout(c, d, (ao0) composer, b | 1);
+        return zw2.a;
+    }
+}

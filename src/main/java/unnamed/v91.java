@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A search-history event. */
+public interface v91 {
+}

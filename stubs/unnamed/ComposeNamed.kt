@@ -1,0 +1,130 @@
+// Stands in for Compose (runtime, ui, foundation, material3) under the named forms ComposeLambda
+// uses: Surface, size modifiers, theme tokens, density and window locals, the node-setting runtime
+// helpers, the box measure policy, the modifier materializer, the node factory.
+package unnamed
+
+object Surfaces {
+    /** Material3 Surface: a container node with its colour, holding the content. */
+    @JvmStatic
+    fun Surface(
+        modifier: UiModifier?, shape: ShapeSpec?, color: Long, contentColor: Long, tonalElevation: Float,
+        shadowElevation: Float, content: ComposableContent, composer: UiComposer, changed: Int, defaults: Int
+    ) {
+        val node = composer.openNode("layout", (modifier ?: xc1.e) as ad1)
+        node.props["color"] = color
+        content.invoke(composer, 0)
+        composer.p(true)
+    }
+}
+
+object SizeModifiers {
+    @JvmField
+    val FILL_MAX_SIZE: UiModifier = nf2.b
+}
+
+/** A shape: corner radius in dp. */
+class ShapeSpec(@JvmField val radius: Float)
+
+object ShapeTokens {
+    @JvmStatic
+    fun resolve(token: Int, composer: UiComposer): ShapeSpec =
+        if (token == 1) (composer.j(nb1.a) as lb1).shapes.extraLarge else (composer.j(nb1.a) as lb1).shapes.medium
+}
+
+object ColorTokens {
+    @JvmStatic
+    fun resolve(token: Int, composer: UiComposer): Long = (composer.j(nb1.a) as lb1).a.token(token)
+}
+
+/** Density under its named form. */
+interface ScreenDensity : j30 {
+    fun toDp(px: Int): Float = px / b()
+}
+
+class SimpleScreenDensity(private val density: Float, private val fontScale: Float) : ScreenDensity {
+    override fun b(): Float = density
+    override fun q(): Float = fontScale
+
+    companion object {
+        @JvmField
+        val DEFAULT = SimpleScreenDensity(1.0f, 1.0f)
+    }
+}
+
+/** The window's container size, packed as width in the high and height in the low 32 bits (px). */
+class WindowSizeInfo(private val width: Int, private val height: Int) {
+    fun containerSize(): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+}
+
+object CompositionLocals {
+    @JvmField
+    val LOCAL_DENSITY: qd0 = jw.e
+
+    @JvmField
+    val LOCAL_WINDOW_INFO = qd0(WindowSizeInfo(0, 0))
+}
+
+object RuntimeHelpers {
+    /** The stand-in re-runs every body, so the changed flags pass unchanged. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = flags
+
+    @JvmStatic
+    fun setNodeValue(setter: Any?, composer: UiComposer, value: Any?) = composer.set(setter, value)
+
+    @JvmStatic
+    fun applyCompositeKeyHash(composer: UiComposer) {
+        composer.currentNode().setKeyHash(composer.compositeKeyHash.hashCode())
+    }
+}
+
+object JobKey {
+    @JvmField val DEFAULT_ALIGNMENT: Any = z4.f
+    @JvmField val SET_MEASURE_POLICY: Any = z4.G
+    @JvmField val SET_LOCALS: Any = z4.F
+    @JvmField val SET_KEY_HASH: Any = z4.H
+    @JvmField val SET_MODIFIER: Any = z4.E
+}
+
+class BoxLayoutPolicy(alignment: Any?, propagateMinConstraints: Boolean) : ub1(alignment, propagateMinConstraints)
+
+object BoxLayouts {
+    @JvmStatic
+    fun create(alignment: Any?, propagateMinConstraints: Boolean) = BoxLayoutPolicy(alignment, propagateMinConstraints)
+}
+
+object ModifierMaterializer {
+    @JvmStatic
+    fun materialize(composer: UiComposer, modifier: UiModifier): UiModifier = br.D(composer, modifier as ad1)
+}
+
+class NodeFactories private constructor() {
+    companion object {
+        @JvmField
+        val COMPANION = NodeFactories()
+    }
+}
+
+object LayoutNodes {
+    @JvmField
+    val CONSTRUCTOR: Any = m11.U
+}
+
+object ComposableLambdas {
+    /** rememberComposableLambda: one holder per call site whose lambda is the latest one given. */
+    @JvmStatic
+    fun remember(key: Int, lambda: Any, composer: UiComposer): ComposableContent {
+        val slot = composer.rememberedValue()
+        if (slot is Holder) {
+            slot.block = lambda as in0
+            return slot
+        }
+        val holder = Holder(lambda as in0)
+        composer.updateRememberedValue(holder)
+        return holder
+    }
+
+    class Holder(@JvmField var block: in0) : ComposableContent {
+        override fun invoke(p1: Any?, p2: Any?): Any? = block.e(p1, p2)
+    }
+}

@@ -1,0 +1,64 @@
+// Stands in for kotlinx.coroutines entry points the app's Kotlin files call under long names: Dispatchers
+// (AppDispatchers, BackgroundDispatcher, Dispatch), Job()/SupervisorJob() (ResultHolder2), CoroutineScope(context),
+// launch (CoroutineLauncher), asStateFlow (FlowUtils), Flow.first.
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first as firstOf
+
+object AppDispatchers {
+    @JvmStatic fun io(): CoroutineDispatcher = Dispatchers.IO
+    @JvmStatic fun main(): CoroutineDispatcher = Dispatchers.Main
+}
+
+object BackgroundDispatcher {
+    @JvmField val instance: CoroutineDispatcher = Dispatchers.IO
+}
+
+object Dispatch {
+    @JvmField val io: CoroutineDispatcher = Dispatchers.IO
+}
+
+object ResultHolder2 {
+    @JvmStatic fun supervisor(): CompletableJob = SupervisorJob()
+    @JvmStatic fun createJob(): CompletableJob = Job()
+}
+
+fun CoroutineScope(context: CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+object CoroutineLauncher {
+    @JvmStatic
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): Job =
+        scope.launch(context, block = block)
+
+    /** launch$default: block is any suspend (CoroutineScope) -> Unit (a Function2 at run time). */
+    @JvmStatic
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
+        CoroutineBuilders.launch(scope, context, start, block, defaults)
+}
+
+object FlowUtils {
+    @JvmStatic fun <T> asReadOnly(flow: StateFlow<T>): ReadOnlyStateFlow<T> = uy1(flow)
+}
+
+suspend fun <T> Flow<T>.first(): T = firstOf()
+
+object Failures {
+    fun nothingReturned(): Nothing = throw IllegalStateException("A function returning Nothing returned")
+    fun unexpected(): Nothing = throw IllegalStateException("Unexpected state")
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
+
+object StateChecks {
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+}

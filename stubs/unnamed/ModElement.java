@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+// One modifier element of the stand-in: a test tag, a click, semantics, pointer input, a size or
+// padding, or any other (drawn or laid out) element whose value is only kept.
+public final class ModElement implements ad1 {
+    public static final int TAG = 1, CLICK = 2, SEMANTICS = 3, POINTER = 4, SIZE = 5, PADDING = 6, OTHER = 7;
+
+    public final int kind;
+    public final String name;
+    public final Object value;
+    /** CLICK: the tm0 clicked; POINTER: the gesture handler. */
+    public final Object handler;
+    /** SEMANTICS: the block run with a Semantics receiver. */
+    public final en0 block;
+    public final boolean enabled;
+    public final float[] sizes;
+
+    public ModElement(int kind, String name, Object value, Object handler, en0 block, boolean enabled, float... sizes) {
+        this.kind = kind;
+        this.name = name;
+        this.value = value;
+        this.handler = handler;
+        this.block = block;
+        this.enabled = enabled;
+        this.sizes = sizes;
+    }
+
+    public static ModElement other(String name, Object value, float... sizes) {
+        return new ModElement(OTHER, name, value, null, null, true, sizes);
+    }
+
+    /** The receiver of a semantics block: properties by name. */
+    public static final class Semantics {
+        public final Map<String, Object> values = new LinkedHashMap<>();
+
+        public void set(String key, Object value) { values.put(key, value); }
+    }
+}

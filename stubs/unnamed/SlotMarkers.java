@@ -1,0 +1,9 @@
+package unnamed;
+
+// Stands in for Compose's Composer.Companion: EMPTY is what a remembered slot holds before its first
+// store; it is the same object as uv.a.
+public final class SlotMarkers {
+    public static final SlotMarker EMPTY = uv.a;
+
+    private SlotMarkers() {}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// The Unit result under its named form.
+public final class UnitResult {
+    public static final Object INSTANCE = zw2.a;
+
+    private UnitResult() {}
+}

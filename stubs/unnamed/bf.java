@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stands in for a compiled semantics block (kind 23: the dictionary switch is a switch).
+public final class bf implements en0 {
+    public final byte a;
+
+    public bf(byte kind) { this.a = kind; }
+
+    @Override
+    public Object f(Object receiver) {
+        if (receiver instanceof ModElement.Semantics) ((ModElement.Semantics) receiver).set("role", "Switch");
+        return zw2.a;
+    }
+}

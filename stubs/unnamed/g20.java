@@ -1,0 +1,20 @@
+// Stands in for kotlinx's default dispatcher class: a CoroutineDispatcher (and py) that hands each task to a real
+// dispatcher (s80.a = Dispatchers.Default, v10.g = Dispatchers.IO).
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public class g20 extends CoroutineDispatcher implements py {
+    public final CoroutineDispatcher d;
+
+    public g20(CoroutineDispatcher d) { this.d = d; }
+
+    @Override public boolean isDispatchNeeded(CoroutineContext context) { return d.isDispatchNeeded(context); }
+
+    @Override public void dispatch(CoroutineContext context, Runnable block) { d.dispatch(context, block); }
+
+    @Override public void dispatchYield(CoroutineContext context, Runnable block) { d.dispatchYield(context, block); }
+
+    @Override public String toString() { return d.toString(); }
+}

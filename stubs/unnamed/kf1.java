@@ -1,0 +1,12 @@
+package unnamed;
+
+// Stands in for kotlin.jvm.internal.MutablePropertyReference1Impl: owner class, name, signature.
+public final class kf1 implements uz0 {
+    public final Class<?> b;
+    public final String c;
+    public final String d;
+
+    public kf1(Class<?> owner, String name, String signature) { this.b = owner; this.c = name; this.d = signature; }
+
+    @Override public String a() { return c; }
+}

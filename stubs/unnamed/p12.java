@@ -1,0 +1,16 @@
+// Stands in for kotlin.Result.Failure as the app's Java code builds it: a holds the failure.
+package unnamed;
+
+import java.io.Serializable;
+
+public final class p12 implements Serializable {
+    public final Throwable a;
+
+    public p12(Throwable a) { this.a = a; }
+
+    @Override public boolean equals(Object o) { return o instanceof p12 && a.equals(((p12) o).a); }
+
+    @Override public int hashCode() { return a.hashCode(); }
+
+    @Override public String toString() { return "Failure(" + a + ")"; }
+}

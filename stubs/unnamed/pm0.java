@@ -1,0 +1,34 @@
+package unnamed;
+
+// Stands in for a compiled pointer-input body (kind 2): registers a tap callback on the pointer
+// input scope that hands taps the filter accepts (all when none) to the handler.
+public final class pm0 extends cl2 implements in0 {
+    public final s92 a;
+    public final v82 b;
+    public final byte c;
+    private Object d;
+
+    public pm0(s92 handler, v82 filter, hy completion, byte kind) {
+        super(2, completion);
+        this.a = handler;
+        this.b = filter;
+        this.c = kind;
+    }
+
+    @Override public hy r(hy completion, Object value) {
+        pm0 copy = new pm0(a, b, completion, c);
+        copy.d = value;
+        return copy;
+    }
+
+    @Override public Object e(Object scope, Object continuation) { return ((pm0) r(hy.of(continuation), scope)).t(zw2.a); }
+
+    @Override public Object t(Object result) {
+        ((nt1) d).d = p -> {
+            long position = (Long) p;
+            if (b == null || b.a(position)) a.a(position);
+            return zw2.a;
+        };
+        return zw2.a;
+    }
+}

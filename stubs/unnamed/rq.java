@@ -1,0 +1,27 @@
+// Stands in for a kotlinx flow facade: k = asStateFlow, O = stateIn (returns a read-only uy1),
+// o = configureSharing for shareIn with replay 1.
+package unnamed;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class rq {
+    private rq() { }
+
+    public static uy1 k(MutableStateFlow flow) { return new uy1(flow); }
+
+    public static uy1 O(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
+        return new uy1(FlowKt.stateIn(flow, scope, started, initialValue));
+    }
+
+    /** A plain upstream gets the default extra buffer (64 - replay), SUSPEND, and the empty context. */
+    public static g9 o(Flow upstream) {
+        int replay = 1;
+        return new g9(Math.max(replay, 64) - replay, upstream, dn.SUSPEND, bf0.e);
+    }
+}

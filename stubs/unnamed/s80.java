@@ -1,0 +1,10 @@
+// Stands in for kotlinx.coroutines.Dispatchers: a = Default (hands on to the real Dispatchers.Default).
+package unnamed;
+
+import kotlinx.coroutines.Dispatchers;
+
+public final class s80 {
+    public static final g20 a = new g20(Dispatchers.getDefault());
+
+    private s80() { }
+}

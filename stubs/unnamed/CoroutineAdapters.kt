@@ -1,6 +1,4 @@
-// Stands in for kotlinx.coroutines entry points the app's Kotlin files call under long names: Dispatchers
-// (AppDispatchers, BackgroundDispatcher, Dispatch), Job()/SupervisorJob() (ResultHolder2), CoroutineScope(context),
-// launch (CoroutineLauncher), asStateFlow (FlowUtils), Flow.first.
+// Stand in for kotlinx.coroutines entry points the Kotlin files call under long names (dispatchers, jobs, scope, launch, flows, failures).
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -40,7 +38,6 @@ object CoroutineLauncher {
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): Job =
         scope.launch(context, block = block)
 
-    /** launch$default: block is any suspend (CoroutineScope) -> Unit (a Function2 at run time). */
     @JvmStatic
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
         CoroutineBuilders.launch(scope, context, start, block, defaults)

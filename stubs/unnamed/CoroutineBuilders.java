@@ -1,5 +1,4 @@
 // Stands in for kotlinx's builders called with an explicit continuation from the Kotlin lambdas: launch and async
-// ($default mask: bit 0 context, bit 1 start), withContext / withContextOn (block: any suspend (scope) -> T).
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -14,7 +13,6 @@ import kotlinx.coroutines.Job;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class CoroutineBuilders {
-    private CoroutineBuilders() { }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
         return BuildersKt.launch(scope, ctx(context, defaults), st(start, defaults), (Function2) block);

@@ -11,8 +11,11 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.concurrent.thread
 
 class DictionaryServer : AutoCloseable {
-    /** One served file: its bytes, content type, and whether the connection is cut halfway through the body. */
-    class Entry(val bytes: ByteArray, val contentType: String, val cutMidBody: Boolean)
+    /**
+     * One served file: its bytes, content type, whether the connection is cut halfway through the
+     * body, and a pause after each 8 KiB written (to download slowly).
+     */
+    class Entry(val bytes: ByteArray, val contentType: String, val cutMidBody: Boolean, val pauseMillis: Long)
 
     private val files = ConcurrentHashMap<String, Entry>()
     private val socket = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
@@ -26,16 +29,22 @@ class DictionaryServer : AutoCloseable {
         thread(isDaemon = true, name = "dictionary-server") {
             while (!socket.isClosed) {
                 val client = try { socket.accept() } catch (e: Exception) { break }
-                thread(isDaemon = true) { client.use { handle(it) } }
+                thread(isDaemon = true) {
+                    try {
+                        client.use { handle(it) }
+                    } catch (e: java.io.IOException) {
+                        // the client went away
+                    }
+                }
             }
         }
     }
 
-    fun serve(path: String, file: File, contentType: String = typeOf(file.name), cutMidBody: Boolean = false) =
-        serve(path, file.readBytes(), contentType, cutMidBody)
+    fun serve(path: String, file: File, contentType: String = typeOf(file.name), cutMidBody: Boolean = false, pauseMillis: Long = 0) =
+        serve(path, file.readBytes(), contentType, cutMidBody, pauseMillis)
 
-    fun serve(path: String, bytes: ByteArray, contentType: String = typeOf(path), cutMidBody: Boolean = false) = apply {
-        files["/" + path.trimStart('/')] = Entry(bytes, contentType, cutMidBody)
+    fun serve(path: String, bytes: ByteArray, contentType: String = typeOf(path), cutMidBody: Boolean = false, pauseMillis: Long = 0) = apply {
+        files["/" + path.trimStart('/')] = Entry(bytes, contentType, cutMidBody, pauseMillis)
     }
 
     /** Points the app's download endpoints (Endpoints.primary/secondary) at this server. */
@@ -62,7 +71,11 @@ class DictionaryServer : AutoCloseable {
             if (method != "HEAD") out.write(body)
         } else {
             head(out, "200 OK", entry.contentType, entry.bytes.size)
-            if (method == "GET") out.write(entry.bytes, 0, if (entry.cutMidBody) entry.bytes.size / 2 else entry.bytes.size)
+            val end = if (method != "GET") 0 else if (entry.cutMidBody) entry.bytes.size / 2 else entry.bytes.size
+            for (from in 0 until end step 8192) {
+                out.write(entry.bytes, from, minOf(8192, end - from))
+                if (entry.pauseMillis > 0) Thread.sleep(entry.pauseMillis)
+            }
         }
         out.flush()
     }

@@ -1,5 +1,4 @@
 // Stands in for kotlin/kotlinx helpers: durationOf (kotlin.time's Int.toDuration, as milliseconds), F =
-// kotlinx newCoroutineContext(scope, context), j = runs a suspend block with the given receiver (the pointer scope).
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
@@ -9,7 +8,6 @@ import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ErrorUtils {
-    private ErrorUtils() { }
 
     public static long durationOf(int value, Enum<?> unit) { return TimeUnit.valueOf(unit.name()).toMillis(value); }
 

@@ -3,17 +3,14 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// One modifier element of the stand-in: a test tag, a click, semantics, pointer input, a size or
-// padding, or any other (drawn or laid out) element whose value is only kept.
+// A modifier element of the stand-in: test tag, click, semantics, pointer input, size, padding, or
+// another (drawn or laid out) element whose value is only kept.
 public final class ModElement implements ad1 {
     public static final int TAG = 1, CLICK = 2, SEMANTICS = 3, POINTER = 4, SIZE = 5, PADDING = 6, OTHER = 7;
 
     public final int kind;
     public final String name;
-    public final Object value;
-    /** CLICK: the tm0 clicked; POINTER: the gesture handler. */
-    public final Object handler;
-    /** SEMANTICS: the block run with a Semantics receiver. */
+    public final Object value, handler;
     public final en0 block;
     public final boolean enabled;
     public final float[] sizes;
@@ -32,7 +29,7 @@ public final class ModElement implements ad1 {
         return new ModElement(OTHER, name, value, null, null, true, sizes);
     }
 
-    /** The receiver of a semantics block: properties by name. */
+    /** A semantics block's receiver: properties by name. */
     public static final class Semantics {
         public final Map<String, Object> values = new LinkedHashMap<>();
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 object NetworkUtils {
     @JvmStatic fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 
-    /** Waits the given milliseconds (ErrorUtils.durationOf gives milliseconds). */
+    // Milliseconds, as ErrorUtils.durationOf gives them.
     suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
 
     @JvmStatic fun isActive(scope: CoroutineScope): Boolean = scope.isActive

@@ -2,7 +2,6 @@
 package unnamed;
 
 public final class RangeUtils {
-    private RangeUtils() { }
 
     public static float clampFloat(float value, float min, float max) { return value < min ? min : Math.min(value, max); }
 

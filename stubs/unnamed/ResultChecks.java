@@ -2,7 +2,6 @@
 package unnamed;
 
 public final class ResultChecks {
-    private ResultChecks() { }
 
     public static void throwOnFailure(Object result) { tt1.y(result); }
 }

@@ -1,6 +1,8 @@
-// Stands in for the kotlinx.coroutines.flow operators and shareIn parts that SearchViewModel builds inline
-// (transformLatest, combine, transform, distinctUntilChanged, conflate, flowOn, onStart, onEach, catch,
-// launchIn, shareIn's config/started modes/NO_VALUE/launchSharing) and kotlin's lazy: each hands on to kotlinx.
+// Stands in for kotlinx.coroutines.flow operators SearchViewModel builds inline, each handing on to kotlinx:
+// qq transformLatest, qk0 combine, mj0 transform (1: transformLatest), wb distinctUntilChanged, vo conflate,
+// wj0 onStart (3: onEach), uj0 catch, iu1.x flowOn(IO), nf launchIn's block; shareIn's parts: g9 SharingConfig,
+// SerializerHolder/wd2 SharingStarted (a Eagerly, b Lazily), SentinelValue NO_VALUE, fh launchSharing's block;
+// es viewModelScope, ik0 DEFAULT_CONCURRENCY, ml2 kotlin's lazy.
 @file:OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 
 package unnamed
@@ -35,7 +37,6 @@ private fun Any.flow() = this as Flow<Any?>
 @Suppress("UNCHECKED_CAST")
 private fun Any.step() = this as suspend (Any?, Any?) -> Any?
 
-/** transformLatest (ChannelFlowTransformLatest) with its fused context, capacity and overflow. */
 class qq(
     private val transform: Any,
     private val upstream: Any,
@@ -51,13 +52,11 @@ class qq(
     }
 }
 
-/** combine(a, b, transform). */
 class qk0(private val a: Any, private val b: Any, private val transform: Any) : hj0<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) =
         combine(a.flow(), b.flow()) { x, y -> transform.step()(x, y) }.collect(collector)
 }
 
-/** transform (kind 0) or transformLatest (kind 1) with a (collector, value) step. */
 class mj0(private val upstream: Any, private val step: Any, completion: Any?, private val kind: Byte) : hj0<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = (
         if (kind.toInt() == 1) upstream.flow().transformLatest<Any?, Any?> { step.step()(this, it) }
@@ -65,17 +64,14 @@ class mj0(private val upstream: Any, private val step: Any, completion: Any?, pr
         ).collect(collector)
 }
 
-/** distinctUntilChanged (kind 7). */
 class wb(private val upstream: Any, private val kind: Byte) : hj0<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.flow().distinctUntilChanged().collect(collector)
 }
 
-/** conflate (kind 0). */
 class vo(private val upstream: Any, private val kind: Byte) : hj0<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.flow().conflate().collect(collector)
 }
 
-/** onStart(action, flow), or onEach(flow, action) as kind 3. */
 class wj0 private constructor(private val upstream: Any, private val action: Any, private val kind: Byte) : hj0<Any?> {
     constructor(action: Any, upstream: Any) : this(upstream, action, 0.toByte())
     constructor(upstream: Flow<*>, action: Any, kind: Byte) : this(upstream as Any, action, kind)
@@ -87,13 +83,11 @@ class wj0 private constructor(private val upstream: Any, private val action: Any
         ).collect(collector)
 }
 
-/** catch: the handler gets (collector, exception). */
 class uj0(private val upstream: Any, private val handler: Any, private val kind: Byte) : hj0<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) =
         upstream.flow().catch { handler.step()(this, it) }.collect(collector)
 }
 
-/** flowOn(Dispatchers.IO). */
 object iu1 {
     @JvmStatic
     fun x(upstream: Any): hj0<Any?> = hj0Of(upstream.flow().flowOn(Dispatchers.IO))
@@ -103,31 +97,25 @@ private fun hj0Of(f: Flow<Any?>): hj0<Any?> = object : hj0<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = f.collect(collector)
 }
 
-/** launchIn's block: collects the flow (kind 6). */
 class nf(private val kind: Byte, completion: Any?, private val upstream: Any) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? = upstream.flow().collect()
 }
 
-/** shareIn's SharingConfig: extra buffer, upstream, overflow, context. */
 class g9(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?)
 
-/** A SharingStarted mode. */
 class SerializerHolder(private val started: SharingStarted) : SharingStarted by started
 
-/** SharingStarted.Eagerly (a) and Lazily (b). */
 object wd2 {
     @JvmField val a = SerializerHolder(SharingStarted.Eagerly)
     @JvmField val b = SerializerHolder(SharingStarted.Lazily)
 }
 
-/** shareIn's NO_VALUE marker. */
 class SentinelValue private constructor() {
     companion object {
         @JvmField val a = SentinelValue()
     }
 }
 
-/** launchSharing's block (kind 3): Eagerly collects at once, any other mode when the first subscriber comes. */
 class fh(
     private val started: SerializerHolder,
     private val upstream: Any,
@@ -143,15 +131,12 @@ class fh(
     }
 }
 
-/** viewModelScope seen as a scope. */
 class es(private val scope: CoroutineScope) : zy {
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 }
 
-/** kotlinx.coroutines.flow's DEFAULT_CONCURRENCY. */
 object ik0 {
     @JvmField val a: Int = DEFAULT_CONCURRENCY
 }
 
-/** lazy(initializer) (SynchronizedLazyImpl). */
 class ml2(initializer: () -> Any?) : Lazy<Any?> by lazy(initializer)

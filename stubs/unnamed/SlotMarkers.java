@@ -5,5 +5,4 @@ package unnamed;
 public final class SlotMarkers {
     public static final SlotMarker EMPTY = uv.a;
 
-    private SlotMarkers() {}
 }

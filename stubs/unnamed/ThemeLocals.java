@@ -4,5 +4,4 @@ package unnamed;
 public final class ThemeLocals {
     public static final qd0 LOCAL_THEME = nb1.a;
 
-    private ThemeLocals() {}
 }

@@ -4,64 +4,64 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
-// Stands in for Compose's Composition and Recomposer: holds the content, the slot groups and the
-// root node; a pass runs the content through one composer. States read during a pass are recorded;
-// writing one schedules a new pass on the main looper (or runs it at once where there is none).
+import kotlin.jvm.functions.Function0;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.JobKt;
+
+// Stands in for Compose's Composition and Recomposer: a pass runs the content through the composer;
+// states read in a pass are recorded, and writing one posts a new pass to the main looper (runs it at
+// once without a looper). Dialogs are compositions of their own with a "dialog" root.
 public final class UiComposition {
     private static final CopyOnWriteArrayList<UiComposition> ACTIVE = new CopyOnWriteArrayList<>();
     private static UiComposition composing;
 
     public final UiNode root = new UiNode("root");
     public final UiComposer composer = new UiComposer(this);
+    public final LinkedHashMap<Object, UiComposition> dialogs = new LinkedHashMap<>();
     final ao0.Group group = new ao0.Group(0);
-    final ArrayList<qd0> hostKeys = new ArrayList<>();
-    final ArrayList<Object> hostValues = new ArrayList<>();
+    final ArrayList<Object> host = new ArrayList<>();
     private final Set<Object> reads = ConcurrentHashMap.newKeySet();
+    private final CompletableJob job = JobKt.Job(null);
     private Object content;
-    private volatile boolean invalid;
-    private volatile boolean posted;
+    private volatile boolean invalid, posted;
     private boolean running;
     private Runnable listener;
-    public int passes;
-    private final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
 
-    public UiComposition() {
-        composer.S = py.of(job.plus(mainDispatcher()));
-    }
+    public UiComposition() { composer.S = py.of(job.plus(main())); }
 
-    /** The main looper as a dispatcher (Dispatchers.Main where served), else Unconfined. */
-    static kotlin.coroutines.CoroutineContext mainDispatcher() {
+    private static CoroutineContext main() {
         try {
-            kotlinx.coroutines.MainCoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getMain();
-            main.isDispatchNeeded(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
-            return main;
+            Dispatchers.getMain().isDispatchNeeded(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+            return Dispatchers.getMain();
         } catch (Throwable notServed) {
-            Looper looper = null;
-            try {
-                looper = Looper.getMainLooper();
-            } catch (Throwable ignored) {
-            }
-            if (looper == null) return kotlinx.coroutines.Dispatchers.getUnconfined();
+            Looper looper = Looper.getMainLooper();
+            if (looper == null) return Dispatchers.getUnconfined();
             Handler handler = new Handler(looper);
-            return kotlinx.coroutines.ExecutorsKt.from(handler::post);
+            return ExecutorsKt.from(handler::post);
         }
     }
 
-    /** Host values of locals (context, resources, view, density, theme...). */
+    /** A host value of a local (context, resources, view, density, theme...). */
     public UiComposition provide(qd0 local, Object value) {
-        hostKeys.add(local);
-        hostValues.add(value);
+        host.add(local);
+        host.add(value);
         return this;
     }
 
-    /** Told after each pass (the renderer redraws). */
+    /** Told after each pass. */
     public void setListener(Runnable listener) { this.listener = listener; }
 
-    /** The content: an in0 called with (composer, Integer changed). */
+    /** The content: an in0 called with (composer, changed). */
     public void setContent(Object content) {
         this.content = content;
         if (!ACTIVE.contains(this)) ACTIVE.add(this);
@@ -73,69 +73,111 @@ public final class UiComposition {
         ACTIVE.remove(this);
         job.cancel(null);
         content = null;
-        ao0.Group g = group;
-        g.kids.clear();
-        g.slots.clear();
     }
 
-    /** Runs the passes that pending state writes asked for; true if one ran. */
+    /** Runs the pass pending state writes asked for; true if one ran. */
     public boolean recomposeIfNeeded() {
         posted = false;
         if (running || content == null || !invalid) return false;
         running = true;
         try {
-            for (int guard = 0; invalid && guard < 50; guard++) {
+            for (int guard = 0; invalid && guard < 20; guard++) {
                 invalid = false;
                 pass();
             }
         } finally {
             running = false;
         }
-        if (listener != null) listener.run();
+        changed();
         return true;
     }
 
+    private void changed() { if (listener != null) listener.run(); }
+
     private void pass() {
-        passes++;
         reads.clear();
         UiComposition outer = composing;
         composing = this;
-        ArrayList<Runnable> after;
         try {
             composer.beginPass(group, root);
             ((in0) content).e(composer, 0);
             composer.endPass();
         } finally {
             composing = outer;
-            after = new ArrayList<>(composer.afterPass);
-            composer.afterPass.clear();
         }
+        ArrayList<Runnable> after = new ArrayList<>(composer.afterPass);
+        composer.afterPass.clear();
         for (Runnable r : after) r.run();
     }
 
+    private static final ThreadLocal<Consumer<Object>> READS = new ThreadLocal<>();
+    private static final CopyOnWriteArrayList<Consumer<Object>> WRITES = new CopyOnWriteArrayList<>();
+
     static void read(Object state) {
-        UiComposition c = composing;
-        if (c != null) c.reads.add(state);
+        if (composing != null) composing.reads.add(state);
+        Consumer<Object> r = READS.get();
+        if (r != null) r.accept(state);
     }
 
     static void written(Object state) {
         for (UiComposition c : ACTIVE) if (c.reads.contains(state)) c.invalidate();
+        for (Consumer<Object> w : WRITES) w.accept(state);
     }
 
-    /** Asks for a new pass. */
+    /** Runs block telling onRead of every state it reads on this thread (snapshotFlow). */
+    public static Object observeReads(Consumer<Object> onRead, Function0<?> block) {
+        Consumer<Object> outer = READS.get();
+        READS.set(outer == null ? onRead : onRead.andThen(outer));
+        try {
+            return block.invoke();
+        } finally {
+            READS.set(outer);
+        }
+    }
+
+    public static void addWriteObserver(Consumer<Object> w) { WRITES.add(w); }
+
+    public static void removeWriteObserver(Consumer<Object> w) { WRITES.remove(w); }
+
     public void invalidate() {
         invalid = true;
         if (running || posted) return;
-        Looper main = null;
-        try {
-            main = Looper.getMainLooper();
-        } catch (Throwable ignored) {
-        }
-        if (main == null) {
-            recomposeIfNeeded();
-            return;
-        }
+        Looper main = Looper.getMainLooper();
+        if (main == null) { recomposeIfNeeded(); return; }
         posted = true;
         new Handler(main).post(this::recomposeIfNeeded);
     }
+
+    public void showDialog(Object owner, Object content, tm0 onDismiss) {
+        UiComposition d = dialogs.get(owner);
+        if (d == null) {
+            dialogs.put(owner, d = new UiComposition());
+            d.root.type = "dialog";
+            d.host.addAll(host);
+            d.listener = this::changed;
+        }
+        d.root.onDismiss = onDismiss;
+        d.setContent(content);
+    }
+
+    public void hideDialog(Object owner) {
+        UiComposition d = dialogs.remove(owner);
+        if (d != null) { d.dispose(); changed(); }
+    }
+
+    /** The tree and the open dialogs as text. */
+    public String dump() {
+        StringBuilder sb = new StringBuilder(root.dump());
+        for (UiComposition d : dialogs.values()) sb.append(d.dump());
+        return sb.toString();
+    }
+
+    public UiNode findByTag(String tag) {
+        UiNode n = root.findByTag(tag);
+        for (UiComposition d : dialogs.values()) if (n == null) n = d.findByTag(tag);
+        return n;
+    }
+
+    /** The composer of the pass running now (Kotlin composables without a composer parameter). */
+    public static UiComposer currentComposer() { return composing.composer; }
 }

@@ -4,5 +4,4 @@ package unnamed;
 public final class UnitResult {
     public static final Object INSTANCE = zw2.a;
 
-    private UnitResult() {}
 }

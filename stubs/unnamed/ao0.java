@@ -3,26 +3,20 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Objects;
 
-// Stands in for Compose runtime's Composer: runs composable functions, keeps remembered values per
-// group, records a tree of UiNode, and holds the composition locals. UiComposer (the named form
-// used by ComposeLambda) extends it; every composer instance is a UiComposer.
+// Stands in for Compose runtime's Composer: runs composables, keeps remembered values per group,
+// records a UiNode tree and the composition locals. Every instance is a UiComposer (named form).
 public class ao0 {
-    /** Inserting: the current group was created in this pass. */
     public boolean T;
-    /** Composite key hash of the current group. */
     public long U;
-    /** The composition's coroutine context (main thread, a Job cancelled on dispose). */
     public py S;
-    /** Changes recorded to run after the pass (recordSideEffect). */
     public final Changes N = new Changes();
 
     public static final class Changes { public final ChangeList b = new ChangeList(); }
     public static final class ChangeList { public final ml1 b = new ml1(); }
 
-    /** A remembered value told (after the pass) when it is stored and when it leaves the composition. */
+    /** A remembered value told after the pass that stored it, and when its group leaves. */
     public interface Remembered {
         default void remembered() {}
-
         void forgotten();
     }
 
@@ -36,25 +30,23 @@ public class ao0 {
     }
 
     static final class Frame {
-        final Group g; final long hash; final boolean inserting; int kid; int slot; boolean skipped;
+        final Group g; final long hash; final boolean inserting; int kid, slot; boolean skipped;
         Frame(Group g, long hash, boolean inserting) { this.g = g; this.hash = hash; this.inserting = inserting; }
     }
 
     final UiComposition composition;
     final ArrayList<Frame> frames = new ArrayList<>();
     final ArrayList<UiNode> nodes = new ArrayList<>();
-    final ArrayList<qd0> localKeys = new ArrayList<>();
-    final ArrayList<Object> localValues = new ArrayList<>();
+    final ArrayList<Object> locals = new ArrayList<>();
     final ArrayList<Runnable> afterPass = new ArrayList<>();
     Frame cur;
 
     ao0(UiComposition composition) { this.composition = composition; }
 
-    // ---- pass and groups ----
     void beginPass(Group root, UiNode rootNode) {
-        frames.clear(); nodes.clear(); localKeys.clear(); localValues.clear();
-        localKeys.addAll(composition.hostKeys); localValues.addAll(composition.hostValues);
-        cur = new Frame(root, 0, root.slots.isEmpty() && root.kids.isEmpty());
+        frames.clear(); nodes.clear(); locals.clear();
+        locals.addAll(composition.host);
+        cur = new Frame(root, 0, root.kids.isEmpty());
         root.node = rootNode;
         nodes.add(rootNode);
         sync(cur.inserting, 0);
@@ -62,26 +54,21 @@ public class ao0 {
 
     void endPass() {
         trim(cur);
-        rebuildChildren(cur.g);
+        rebuild(cur.g);
         N.b.b.run();
     }
 
     void sync(boolean inserting, long hash) { T = inserting; U = hash; }
 
     final Group startGroup(int key) {
-        Group parent = cur.g;
+        ArrayList<Group> kids = cur.g.kids;
+        int i = cur.kid++;
         Group g = null;
-        boolean fresh = false;
-        int i = cur.kid;
-        if (i < parent.kids.size() && parent.kids.get(i).key == key) {
-            g = parent.kids.get(i);
-        } else {
-            for (int j = i + 1; j < parent.kids.size(); j++) {
-                if (parent.kids.get(j).key == key) { g = parent.kids.remove(j); parent.kids.add(i, g); break; }
-            }
+        for (int j = i; j < kids.size(); j++) {
+            if (kids.get(j).key == key) { g = kids.remove(j); break; }
         }
-        if (g == null) { g = new Group(key); parent.kids.add(i, g); fresh = true; }
-        cur.kid++;
+        boolean fresh = g == null;
+        kids.add(i, fresh ? g = new Group(key) : g);
         frames.add(cur);
         cur = new Frame(g, Long.rotateLeft(cur.hash, 3) ^ key, cur.inserting || fresh);
         sync(cur.inserting, cur.hash);
@@ -91,8 +78,8 @@ public class ao0 {
     final Group endGroup() {
         Frame f = cur;
         if (!f.skipped) trim(f);
-        if (f.g.node != null && nodes.size() > 1 && nodes.get(nodes.size() - 1) == f.g.node) {
-            rebuildChildren(f.g);
+        if (f.g.node != null && nodes.get(nodes.size() - 1) == f.g.node) {
+            rebuild(f.g);
             nodes.remove(nodes.size() - 1);
         }
         cur = frames.remove(frames.size() - 1);
@@ -114,71 +101,47 @@ public class ao0 {
         if (o instanceof Remembered) afterPass.add(((Remembered) o)::forgotten);
     }
 
-    private static void rebuildChildren(Group g) {
+    private static void rebuild(Group g) {
         g.node.children.clear();
         collect(g, g.node);
     }
 
     private static void collect(Group g, UiNode into) {
         for (Group k : g.kids) {
-            if (k.node != null) { into.children.add(k.node); k.node.parent = into; }
-            else collect(k, into);
+            if (k.node == null) collect(k, into);
+            else { into.children.add(k.node); k.node.parent = into; }
         }
     }
 
-    // ---- the short-named API ----
-    /** Start a restart group. */
     public final void Z(int key) {
         Group g = startGroup(key);
         if (g.scope == null) g.scope = new iz1();
     }
 
-    /** End a restart group; its scope gets the restart block in d. */
     public final iz1 s() { return endGroup().scope; }
-
-    /** Start a replace group. */
     public final void Y(int key) { startGroup(key); }
-
-    /** End a group; true ends a node group. */
     public final void p(boolean node) { endGroup(); }
-
-    /** Should execute: every pass re-runs the whole tree, so a body always runs. */
+    /** Every pass re-runs the whole tree, so a body always runs; S only keeps the group as it is. */
     public final boolean P(int changedBit, boolean dirty) { return true; }
-
-    /** Skip to the end of the current group, keeping its slots and children. */
     public final void S() { cur.skipped = true; }
-
-    /** Start defaults group. */
     public final void U() { startGroup(-127); }
-
-    /** End defaults group. */
     public final void q() { endGroup(); }
-
-    /** Defaults invalid: defaults are always recomputed. */
     public final boolean y() { return true; }
-
-    /** Skipping: never, every pass runs the bodies. */
     public final boolean A() { return false; }
 
-    /** Remembered value: the next slot, or the empty marker when there is none yet. */
     public final Object M() {
         ArrayList<Object> slots = cur.g.slots;
-        if (cur.slot < slots.size()) return slots.get(cur.slot++);
-        slots.add(SlotMarkers.EMPTY);
-        cur.slot++;
-        return SlotMarkers.EMPTY;
+        if (cur.slot == slots.size()) slots.add(SlotMarkers.EMPTY);
+        return slots.get(cur.slot++);
     }
 
-    /** Update the slot M() returned last. */
     public final void h0(Object value) {
         Object old = cur.g.slots.set(cur.slot - 1, value);
-        if (old != value) {
-            forget(old);
-            if (value instanceof Remembered) afterPass.add(((Remembered) value)::remembered);
-        }
+        if (old == value) return;
+        forget(old);
+        if (value instanceof Remembered) afterPass.add(((Remembered) value)::remembered);
     }
 
-    /** Changed by equals. */
     public final boolean f(Object value) {
         Object old = M();
         if (old != SlotMarkers.EMPTY && Objects.equals(old, value)) return false;
@@ -186,7 +149,6 @@ public class ao0 {
         return true;
     }
 
-    /** Changed by identity. */
     public final boolean h(Object value) {
         Object old = M();
         if (old == value && old != SlotMarkers.EMPTY) return false;
@@ -199,77 +161,61 @@ public class ao0 {
     public final boolean g(boolean value) { return f(value); }
     public final boolean e(long value) { return f(value); }
 
-    /** Start a node group. */
     public final void b0() { startGroup(125); }
 
-    /** Create the node of the current node group with a factory (a tm0 returning a UiNode). */
+    /** Creates the node group's node: factory is a tm0 returning a UiNode (m11.U). */
     public final void k(Object factory) {
         Object made = factory instanceof tm0 ? ((tm0) factory).a() : null;
-        UiNode node = made instanceof UiNode ? (UiNode) made : new UiNode("layout");
-        cur.g.node = node;
-        nodes.add(node);
+        nodes.add(cur.g.node = made instanceof UiNode ? (UiNode) made : new UiNode("layout"));
     }
 
-    /** Use the node created in an earlier pass. */
     public final void k0() {
         if (cur.g.node == null) cur.g.node = new UiNode("layout");
         nodes.add(cur.g.node);
     }
 
-    /**
-     * Opens a node group holding a node of the given type with the modifier, made on the first
-     * pass and reused after; set its values, run any content, then close it with p(true).
-     */
+    /** Opens a node group with a node of this type (made once, then reused); close with p(true). */
     public final UiNode openNode(String type, ad1 modifier) {
         b0();
         UiNode node = cur.g.node;
-        if (node == null || !type.equals(node.type)) { node = new UiNode(type); cur.g.node = node; }
+        if (node == null || !type.equals(node.type)) cur.g.node = node = new UiNode(type);
         nodes.add(node);
         node.setModifier(modifier);
         return node;
     }
 
-    /** The node being set up (the innermost open node group). */
     public final UiNode currentNode() { return nodes.get(nodes.size() - 1); }
 
-    /** Apply a setter (an in0 called with the node and the value) to the current node. */
-    public final void set(Object setter, Object value) {
-        if (setter instanceof in0) ((in0) setter).e(currentNode(), value);
-    }
+    /** rt1.t / RuntimeHelpers.setNodeValue: setter (an in0) gets the current node and the value. */
+    public final void set(Object setter, Object value) { ((in0) setter).e(currentNode(), value); }
 
-    /** Consume a composition local. */
     public final Object j(Object local) {
-        for (int i = localKeys.size() - 1; i >= 0; i--) {
-            if (localKeys.get(i) == local) return localValues.get(i);
-        }
-        return local instanceof qd0 ? ((qd0) local).defaultValue() : null;
+        for (int i = locals.size() - 2; i >= 0; i -= 2) if (locals.get(i) == local) return locals.get(i + 1);
+        return ((qd0) local).defaultValue();
     }
 
-    /** Current locals as a map. */
     public final gr1 l() {
         gr1 map = new gr1();
-        for (int i = 0; i < localKeys.size(); i++) map.put(localKeys.get(i), localValues.get(i));
+        for (int i = 0; i < locals.size(); i += 2) map.put(locals.get(i), locals.get(i + 1));
         return map;
     }
 
-    /** Provide local values (ey1 or arrays of them) for the content that follows. */
+    /** Provides an ey1 (or ey1[]) to what follows; returns the count for endProviders. */
     public final int startProviders(Object provided) {
-        int n = 0;
-        if (provided instanceof Object[]) {
-            for (Object o : (Object[]) provided) n += startProviders(o);
-        } else if (provided instanceof ey1) {
-            localKeys.add(((ey1) provided).local);
-            localValues.add(((ey1) provided).value);
-            n = 1;
+        if (provided instanceof ey1) {
+            locals.add(((ey1) provided).local);
+            locals.add(((ey1) provided).value);
+            return 1;
         }
+        int n = 0;
+        for (Object o : (Object[]) provided) n += startProviders(o);
         return n;
     }
 
     public final void endProviders(int count) {
-        for (int i = 0; i < count; i++) { localKeys.remove(localKeys.size() - 1); localValues.remove(localValues.size() - 1); }
+        for (int i = 0; i < 2 * count; i++) locals.remove(locals.size() - 1);
     }
 
-    /** Run after this pass (effects). */
     public final void afterPass(Runnable r) { afterPass.add(r); }
 
     public final UiComposition composition() { return composition; }

@@ -6,5 +6,5 @@ public final class ap1 {
 
     public ap1(uf1 state) { this.b = state; }
 
-    public boolean a() { return b.d(); }
+    public boolean a() { return b.b(); }
 }

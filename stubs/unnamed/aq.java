@@ -7,8 +7,8 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * Stands in for a merged kotlin facade: closeFinally (j, kotlin.io), CoroutineContext.plus (S),
- * ensureActive (p, kotlinx.coroutines), roundToInt (g0, kotlin.math) and the profile installer's
- * read of n bytes (V). Hands on to kotlin-stdlib and kotlinx-coroutines.
+ * ensureActive (p, kotlinx.coroutines), a lazy list's average item size (g0) and the profile
+ * installer's read of n bytes (V). Hands on to kotlin-stdlib and kotlinx-coroutines.
  */
 public final class aq {
     private aq() {
@@ -26,8 +26,8 @@ public final class aq {
         kotlinx.coroutines.JobKt.ensureActive(context);
     }
 
-    public static int g0(float value) {
-        return kotlin.math.MathKt.roundToInt(value);
+    public static int g0(t31 info) {
+        return info.a();
     }
 
     /** Reads exactly count bytes; a stream that ends first is an IllegalStateException. */

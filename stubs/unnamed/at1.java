@@ -1,14 +1,14 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 // Stands in for Compose runtime/resources helpers: P stringResource, F mutableStateOf,
 // M rememberUpdatedState, I rememberSaveable (kept for the composition's life).
 public final class at1 {
-    private at1() {}
-
     public static String P(int id, ao0 composer) {
-        return ((Resources) composer.j(r7.c)).getString(id);
+        Object context = composer.j(r7.b);
+        return (context != null ? ((Context) context).getResources() : (Resources) composer.j(r7.c)).getString(id);
     }
 
     public static vp1 F(Object value) {

@@ -4,5 +4,4 @@ package unnamed;
 public final class ba1 {
     public static final kp0 a = new kp0();
 
-    private ba1() { }
 }

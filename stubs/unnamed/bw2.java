@@ -7,8 +7,6 @@ import kotlinx.coroutines.internal.ThreadContextKt;
 // beforeCheckcastToFunctionOfArity (k), the collection binary search on hashes (l), and Compose's
 // graphicsLayer / offset modifiers (w with a block, x with values) and pointer input (A).
 public final class bw2 {
-    private bw2() {}
-
     public static Object K(py context, Object countOrElement) {
         return ThreadContextKt.updateThreadContext((CoroutineContext) context, countOrElement);
     }
@@ -21,7 +19,6 @@ public final class bw2 {
         return function;
     }
 
-    /** Binary search of hash among the first size entries; ~insertion point when absent. */
     public static int l(int[] hashes, int size, int hash) {
         int low = 0;
         int high = size - 1;

@@ -1,5 +1,4 @@
 // Stands in for kotlin's suspend-lambda base; extends the real kotlin.coroutines.jvm.internal.SuspendLambda.
-// r(hy, value) = create, t(result) = invokeSuspend. Kotlin's continuation and scope are viewed as hy / zy on entry.
 package unnamed;
 
 import kotlin.Unit;
@@ -20,9 +19,7 @@ public abstract class cl2 extends SuspendLambda implements hy {
 
     @Override public final Continuation<Unit> create(Continuation<?> completion) { return (Continuation) r(hy.of(completion), null); }
 
-    /** Function1 path (suspend () -> T): the subclass is an en0 whose f takes the continuation. */
     public Object invoke(Object completion) { return ((en0) this).f(hy.of(completion)); }
 
-    /** Function2 path (suspend (P) -> T): the subclass is an in0 whose e takes (p, continuation). */
     public Object invoke(Object p1, Object completion) { return ((in0) this).e(zy.of(p1), hy.of(completion)); }
 }

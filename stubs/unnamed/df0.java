@@ -7,5 +7,4 @@ import kotlin.collections.CollectionsKt;
 public final class df0 {
     public static final List<Object> e = CollectionsKt.emptyList();
 
-    private df0() { }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 // Stands in for Compose's Box: c the box measure policy, a an empty Box(modifier).
 public final class em {
-    private em() {}
-
     public static ub1 c(Object alignment, boolean propagateMinConstraints) {
         return new ub1(alignment, propagateMinConstraints);
     }

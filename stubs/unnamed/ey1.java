@@ -4,9 +4,5 @@ package unnamed;
 public final class ey1 {
     public final qd0 local;
     public final Object value;
-
-    public ey1(qd0 local, Object value) {
-        this.local = local;
-        this.value = value;
-    }
+    public ey1(qd0 local, Object value) { this.local = local; this.value = value; }
 }

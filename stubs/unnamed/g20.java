@@ -1,5 +1,4 @@
 // Stands in for kotlinx's default dispatcher class: a CoroutineDispatcher (and py) that hands each task to a real
-// dispatcher (s80.a = Dispatchers.Default, v10.g = Dispatchers.IO).
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -15,6 +14,4 @@ public class g20 extends CoroutineDispatcher implements py {
     @Override public void dispatch(CoroutineContext context, Runnable block) { d.dispatch(context, block); }
 
     @Override public void dispatchYield(CoroutineContext context, Runnable block) { d.dispatchYield(context, block); }
-
-    @Override public String toString() { return d.toString(); }
 }

@@ -9,7 +9,6 @@ public interface hy extends Continuation<Object> {
 
     default void j(Object result) { resumeWith(result); }
 
-    /** Views any real continuation as an hy (itself when it already is one). */
     @SuppressWarnings("unchecked")
     static hy of(Object c) { return c == null || c instanceof hy ? (hy) c : new W((Continuation<Object>) c); }
 

@@ -1,6 +1,4 @@
 // Stands in for three library facades: androidx.lifecycle's viewModelScope (v), kotlinx's distinctUntilChanged
-// (q, r, with the default key selector m and equivalence n), and Material color utilities' sRGB linearization (B)
-// with the sRGB->XYZ (h) and XYZ->CAM16 RGB (e) matrices.
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
@@ -24,11 +22,8 @@ public final class i10 {
             {-0.250268F, 1.204414F, 0.045854F},
             {-0.002079F, 0.048952F, 0.953127F}};
 
-    private i10() { }
-
     public static es v(ViewModel viewModel) { return new es(ViewModelKt.getViewModelScope(viewModel)); }
 
-    /** distinctUntilChanged: a state flow is already distinct. */
     public static hj0 q(Flow flow) { return flow instanceof StateFlow && flow instanceof hj0 ? (hj0) flow : r(flow, m, n); }
 
     public static g90 r(Flow flow, Function1 keySelector, Function2 areEquivalent) {
@@ -36,7 +31,6 @@ public final class i10 {
         return new g90(flow, keySelector, areEquivalent);
     }
 
-    /** An sRGB channel (0..255) to linear light, 0..100. */
     public static float B(int component) {
         float normalized = component / 255.0F;
         return normalized <= 0.040449936F ? normalized / 12.92F * 100.0F : (float) Math.pow((normalized + 0.055F) / 1.055F, 2.4F) * 100.0F;

@@ -11,6 +11,4 @@ public final class kp0 extends MainCoroutineDispatcher implements py {
     @Override public boolean isDispatchNeeded(CoroutineContext context) { return Dispatchers.getMain().isDispatchNeeded(context); }
 
     @Override public void dispatch(CoroutineContext context, Runnable block) { Dispatchers.getMain().dispatch(context, block); }
-
-    @Override public String toString() { return "Dispatchers.Main"; }
 }

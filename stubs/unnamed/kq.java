@@ -10,20 +10,15 @@ import kotlinx.coroutines.CoroutineContextKt;
 public final class kq {
     public static tu a;
 
-    private kq() {}
-
-    /** One item of a lazy list: composes item index. */
     public interface Item {
         void show(ao0 composer, int index);
     }
 
-    /** The receiver of a lazy list's content: items are added, then composed in order. */
     public static final class ListScope {
         final List<Object> keys = new ArrayList<>();
         final List<Item> items = new ArrayList<>();
         final List<Integer> indexes = new ArrayList<>();
 
-        /** count items; key (may be null) maps an index to a stable key. */
         public void items(int count, en0 key, Item content) {
             for (int i = 0; i < count; i++) {
                 keys.add(key == null ? null : key.f(i));
@@ -67,7 +62,6 @@ public final class kq {
         return py.of(CoroutineContextKt.newCoroutineContext(scope, (kotlin.coroutines.CoroutineContext) context));
     }
 
-    /** Adds the new context to the old (no copyable thread-context elements are used here). */
     public static py v(py oldContext, py context, boolean isNewCoroutine) {
         return py.of(oldContext.plus(context));
     }

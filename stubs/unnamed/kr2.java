@@ -2,8 +2,6 @@ package unnamed;
 
 // Stands in for Material3's Text: records a "text" node.
 public final class kr2 {
-    private kr2() {}
-
     public static void b(String text, ad1 modifier, long color, long fontSize, Object fontWeight, long letterSpacing,
             Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, fs2 style,
             ao0 composer, int changed, int changed1, int defaults) {

@@ -2,7 +2,5 @@ package unnamed;
 
 // Stands in for Compose's StaticProvidableCompositionLocal.
 public class kw extends qd0 {
-    public kw(tm0 factory) {
-        super(factory);
-    }
+    public kw(tm0 factory) { super(factory); }
 }

@@ -4,8 +4,6 @@ package unnamed;
 // c0 testTag, V padding(all), W padding(horizontal, vertical), X padding(h, v) with defaults,
 // Z padding(start, top, end, bottom) with defaults, z drawBehind, a Animatable(initial).
 public final class l33 {
-    private l33() {}
-
     public static ec a(float initial) {
         return new ec(initial);
     }
@@ -22,14 +20,12 @@ public final class l33 {
         return Z(modifier, horizontal, vertical, horizontal, vertical, 0);
     }
 
-    /** Bit 0 of defaults zeroes horizontal, bit 1 vertical. */
     public static ad1 X(ad1 modifier, float horizontal, float vertical, int defaults) {
         if ((defaults & 1) != 0) horizontal = 0.0F;
         if ((defaults & 2) != 0) vertical = 0.0F;
         return W(modifier, horizontal, vertical);
     }
 
-    /** Bits 0..3 of defaults zero start, top, end, bottom. */
     public static ad1 Z(ad1 modifier, float start, float top, float end, float bottom, int defaults) {
         if ((defaults & 1) != 0) start = 0.0F;
         if ((defaults & 2) != 0) top = 0.0F;

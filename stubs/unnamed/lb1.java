@@ -1,68 +1,44 @@
 package unnamed;
 
-// Stands in for Material3's theme values: a the colour scheme (Compose colour longs: ARGB in the
-// high 32 bits), b the typography. ThemeHolder is the named form ComposeLambda reads.
+// Stands in for Material3's theme: a colour scheme (colour longs, ARGB in the high 32 bits), b typography.
 public final class lb1 extends ThemeHolder {
     public final Colors a;
-    public final Type b;
+    public final Type b = new Type();
 
-    public lb1(Colors a, Type b) {
-        super(a, new Shapes());
-        this.a = a;
-        this.b = b;
+    public lb1(boolean dark) {
+        super(new Colors(dark), new Shapes());
+        a = colors;
     }
 
-    public static long color(int argb) { return ((long) argb) << 32; }
+    public static lb1 light() { return new lb1(false); }
 
-    public static lb1 light() {
-        return new lb1(new Colors(false), new Type());
-    }
-
-    public static lb1 dark() {
-        return new lb1(new Colors(true), new Type());
-    }
-
-    /** Colour scheme: a primary, f secondary, p surfaceVariant, q onSurface, r surface, s onSurfaceVariant, w error, H primaryContainer. */
+    /** a primary, f secondary, p surfaceVariant, q onSurface, r surface, s onSurfaceVariant, w error, H primaryContainer. */
     public static final class Colors {
-        public final long a, f, p, q, r, s, w, H;
-        public final long background;
-        public final boolean dark;
+        public final long a, f, p, q, r, s, w, H, background;
 
-        public Colors(boolean dark) {
-            this.dark = dark;
-            a = color(dark ? 0xFFD0BCFF : 0xFF6750A4);
-            f = color(dark ? 0xFFCCC2DC : 0xFF625B71);
-            p = color(dark ? 0xFF49454F : 0xFFE7E0EC);
-            q = color(dark ? 0xFFE6E1E5 : 0xFF1C1B1F);
-            r = color(dark ? 0xFF1C1B1F : 0xFFFFFBFE);
-            s = color(dark ? 0xFFCAC4D0 : 0xFF49454F);
-            w = color(dark ? 0xFFF2B8B5 : 0xFFB3261E);
-            H = color(dark ? 0xFF4F378B : 0xFFEADDFF);
-            background = r;
+        Colors(boolean d) {
+            a = c(d ? 0xFFD0BCFF : 0xFF6750A4);
+            f = c(d ? 0xFFCCC2DC : 0xFF625B71);
+            p = c(d ? 0xFF49454F : 0xFFE7E0EC);
+            q = c(d ? 0xFFE6E1E5 : 0xFF1C1B1F);
+            background = r = c(d ? 0xFF1C1B1F : 0xFFFFFBFE);
+            s = c(d ? 0xFFCAC4D0 : 0xFF49454F);
+            w = c(d ? 0xFFF2B8B5 : 0xFFB3261E);
+            H = c(d ? 0xFF4F378B : 0xFFEADDFF);
         }
 
-        /** Colour by Material token number (ColorTokens.resolve, themeColor). */
-        public long token(int token) {
-            switch (token) {
-                case 18: return s;
-                case 37: return r;
-                default: return q;
-            }
-        }
+        private static long c(int argb) { return ((long) argb) << 32; }
+
+        /** By Material colour token (18 onSurfaceVariant, 37 surface). */
+        public long token(int token) { return token == 18 ? s : token == 37 ? r : q; }
     }
 
-    /** Typography: e headlineSmall, h titleMedium, k titleMedium, l bodySmall, o bodyMedium. */
+    /** e headlineSmall, h/k titleMedium, l bodySmall, m bodyLarge, o bodyMedium. */
     public static final class Type {
-        public final fs2 e = new fs2(24, 400);
-        public final fs2 h = new fs2(16, 500);
-        public final fs2 k = new fs2(16, 500);
-        public final fs2 l = new fs2(12, 400);
-        public final fs2 m = new fs2(16, 400);
-        public final fs2 o = new fs2(14, 400);
+        public final fs2 e = new fs2(24, 400), h = new fs2(16, 500), k = h, l = new fs2(12, 400), m = new fs2(16, 400), o = new fs2(14, 400);
     }
 
     public static final class Shapes {
-        public final ShapeSpec extraLarge = new ShapeSpec(28.0f);
-        public final ShapeSpec medium = new ShapeSpec(12.0f);
+        public final ShapeSpec extraLarge = new ShapeSpec(28.0f), medium = new ShapeSpec(12.0f);
     }
 }

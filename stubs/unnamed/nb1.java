@@ -4,5 +4,4 @@ package unnamed;
 public final class nb1 {
     public static final qd0 a = new qd0(lb1.light());
 
-    private nb1() {}
 }

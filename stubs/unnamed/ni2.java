@@ -1,5 +1,4 @@
 // Stands in for kotlinx's StandaloneCoroutine (launch's coroutine): extends the real AbstractCoroutine.
-// p0(start, receiver, block) = start(start, receiver, block).
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

@@ -3,14 +3,12 @@ package unnamed;
 // Stands in for Material3's Icon (a) and Switch (e), Compose's Modifier.background (k) and tween (S);
 // also the profile installer's desired profile version (k, the byte array).
 public final class ob1 {
-    /** Profile version 0.1.5 (Android S and later). */
     public static final byte[] k = {'0', '1', '5', 0};
-
-    private ob1() {}
 
     public static void a(ro1 painter, long tint, String contentDescription, ad1 modifier, ao0 composer, int changed) {
         UiNode node = composer.openNode("icon", modifier == null ? xc1.e : modifier);
-        node.props.put("painter", painter == null ? null : painter.a);
+        node.props.put("painter", painter == null ? null : painter.res);
+        node.props.put("iconName", painter == null ? null : painter.name);
         node.props.put("contentDescription", contentDescription);
         node.props.put("color", tint);
         composer.p(true);
@@ -33,7 +31,6 @@ public final class ob1 {
         return new Tween(durationMillis, delayMillis, easing);
     }
 
-    /** tween(): an animation spec. */
     public static final class Tween {
         public final int duration;
         public final int delay;

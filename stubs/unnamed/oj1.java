@@ -2,24 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 
-// Stands in for androidx.activity's OnBackPressedDispatcher: a back press goes to the last added
-// enabled handler (xu).
+// Stands in for androidx.activity's OnBackPressedDispatcher: a() gives a back press to the last enabled handler.
 public class oj1 {
-    private final ArrayList<xu> handlers = new ArrayList<>();
-
-    public void add(xu handler) { handlers.add(handler); }
-
-    public void remove(xu handler) { handlers.remove(handler); }
-
-    /** onBackPressed: true when an enabled handler took the press. */
+    final ArrayList<xu> handlers = new ArrayList<>();
+    void add(xu h) { handlers.add(h); }
+    void remove(xu h) { handlers.remove(h); }
     public boolean a() {
-        for (int i = handlers.size() - 1; i >= 0; i--) {
-            xu handler = handlers.get(i);
-            if (handler.a) {
-                handler.b();
-                return true;
-            }
-        }
+        for (int i = handlers.size() - 1; i >= 0; i--) if (handlers.get(i).a) { handlers.get(i).d.a(); return true; }
         return false;
     }
 }

@@ -7,10 +7,4 @@ public final class p12 implements Serializable {
     public final Throwable a;
 
     public p12(Throwable a) { this.a = a; }
-
-    @Override public boolean equals(Object o) { return o instanceof p12 && a.equals(((p12) o).a); }
-
-    @Override public int hashCode() { return a.hashCode(); }
-
-    @Override public String toString() { return "Failure(" + a + ")"; }
 }

@@ -6,8 +6,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 // Stands in for Compose's CompositionLocalProvider (a one value, b several), DisposableEffect with
 // three keys (i), Material3's IconButton (f); the modifier-node walks U/Q/T; and kotlin's createCoroutineUnintercepted (w) and intercepted (K).
 public final class pr {
-    private pr() {}
-
     public static void a(ey1 value, in0 content, ao0 composer, int changed) {
         int n = composer.startProviders(value);
         content.e(composer, 0);
@@ -45,6 +43,5 @@ public final class pr {
 
     public static zc1 Q(wf1 stack) { return wf1.pop(stack); }
 
-    /** The stand-in lays nothing out, so a node has no coordinates. */
     public static oh1 T(Object node) { return null; }
 }

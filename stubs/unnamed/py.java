@@ -15,7 +15,6 @@ public interface py extends CoroutineContext {
 
     static py of(CoroutineContext c) { return c == null || c instanceof py ? (py) c : new W(c); }
 
-    /** A real context seen as py; every call hands on to it. */
     class W implements py {
         public final CoroutineContext c;
         public W(CoroutineContext c) { this.c = c; }
@@ -23,8 +22,6 @@ public interface py extends CoroutineContext {
         @Override public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> op) { return c.fold(initial, op); }
         @Override public CoroutineContext plus(CoroutineContext other) { return c.plus(other); }
         @Override public CoroutineContext minusKey(Key<?> key) { return c.minusKey(key); }
-        @Override public boolean equals(Object o) { return o instanceof W ? c.equals(((W) o).c) : c.equals(o); }
         @Override public int hashCode() { return c.hashCode(); }
-        @Override public String toString() { return c.toString(); }
     }
 }

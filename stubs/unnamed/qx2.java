@@ -1,24 +1,14 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-// Stands in for Compose's UriHandler (AndroidUriHandler): a(uri) opens the address with ACTION_VIEW.
+// Stands in for Compose's UriHandler: a(uri) opens the address with an ACTION_VIEW intent.
 public class qx2 {
-    public final Context b;
-
-    public qx2(Context context) { this.b = context; }
-
+    final Context b;
+    public qx2(Context context) { b = context; }
     public void a(String uri) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-        if (!(b instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            b.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            // No app opens the address.
-        }
+        b.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

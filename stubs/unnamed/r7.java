@@ -8,5 +8,4 @@ public final class r7 {
     public static final qd0 c = new qd0((Object) null);
     public static final qd0 f = new qd0((Object) null);
 
-    private r7() {}
 }

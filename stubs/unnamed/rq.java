@@ -1,5 +1,4 @@
 // Stands in for a kotlinx flow facade: k = asStateFlow, O = stateIn (returns a read-only uy1),
-// o = configureSharing for shareIn with replay 1.
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -11,7 +10,6 @@ import kotlinx.coroutines.flow.SharingStarted;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class rq {
-    private rq() { }
 
     public static uy1 k(MutableStateFlow flow) { return new uy1(flow); }
 
@@ -19,7 +17,6 @@ public final class rq {
         return new uy1(FlowKt.stateIn(flow, scope, started, initialValue));
     }
 
-    /** A plain upstream gets the default extra buffer (64 - replay), SUSPEND, and the empty context. */
     public static g9 o(Flow upstream) {
         int replay = 1;
         return new g9(Math.max(replay, 64) - replay, upstream, dn.SUSPEND, bf0.e);

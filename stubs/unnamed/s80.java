@@ -6,5 +6,4 @@ import kotlinx.coroutines.Dispatchers;
 public final class s80 {
     public static final g20 a = new g20(Dispatchers.getDefault());
 
-    private s80() { }
 }

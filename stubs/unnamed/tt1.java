@@ -1,23 +1,20 @@
-// Stands in for a kotlin stdlib facade (ResultKt: throwOnFailure y, createFailure j), kotlinx SupervisorJob (c)
-// and the Compose Spacer (b: an empty layout node carrying the modifier).
+// Stands in for kotlin ResultKt (throwOnFailure y, createFailure j), kotlinx SupervisorJob (c), Compose Spacer (b).
 package unnamed;
 
-import kotlin.Result;
 import kotlin.ResultKt;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class tt1 {
-    private tt1() { }
 
-    /** throwOnFailure: rethrows the failure a raw result value (p12 or real Result.Failure) holds. */
     public static void y(Object result) {
         Throwable failure = q12.b(result);
         if (failure != null) throw tt1.<RuntimeException>sneaky(failure);
     }
 
-    /** createFailure: the real kotlin Result.Failure, as resumeWith takes it. */
     public static Object j(Throwable exception) { return ResultKt.createFailure(exception); }
 
-    /** Spacer: an empty node with the modifier. */
+    public static wk2 c() { return new wk2(SupervisorKt.SupervisorJob(null)); }
+
     public static void b(ao0 composer, ad1 modifier) {
         composer.openNode("layout", modifier);
         composer.p(true);

@@ -1,5 +1,4 @@
 // Stands in for a kotlinx facade: t = launch (with $default mask), g/h = MutableSharedFlow (plain / $default),
-// l = the NULL marker, r = sharing's NO_VALUE marker, v = a key-event modifier (kept in the chain).
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -12,9 +11,6 @@ public final class wx0 {
     public static final Object l = new Object() { @Override public String toString() { return "NULL"; } };
     public static final SentinelValue r = SentinelValue.a;
 
-    private wx0() { }
-
-    /** launch: bit 0 of defaults drops context, bit 1 sets start to DEFAULT; LAZY builds an i41. */
     public static ni2 t(CoroutineScope scope, CoroutineContext context, cz start, Function2 block, int defaults) {
         if ((defaults & 1) != 0) context = bf0.e;
         if ((defaults & 2) != 0) start = cz.DEFAULT;

@@ -2,11 +2,9 @@ package unnamed;
 
 // Stands in for Compose's painterResource (J) and Modifier.clipToBounds (k).
 public final class xp {
-    private xp() {}
-
     public static ro1 J(int id, ao0 composer, int changed) {
         Object slot = composer.M();
-        if (!(slot instanceof ro1) || ((ro1) slot).a != id) {
+        if (!(slot instanceof ro1) || ((ro1) slot).res != id) {
             slot = new ro1(id);
             composer.h0(slot);
         }

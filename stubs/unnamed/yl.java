@@ -13,10 +13,7 @@ import java.util.concurrent.CancellationException;
 // Stands in for Compose's effects: i DisposableEffect(key), l LaunchedEffect(key), u SideEffect,
 // z rememberCoroutineScope. Effects start after the pass and end when their group leaves.
 public final class yl {
-    /** The receiver of a DisposableEffect body. */
-    public static final Object SCOPE = new Object();
-
-    private yl() {}
+    public static final a90 SCOPE = new a90();
 
     public static void i(Object key, en0 effect, ao0 composer) {
         disposable(composer, effect, key);
@@ -45,7 +42,6 @@ public final class yl {
         composer.afterPass(effect::a);
     }
 
-    /** A scope on the composition's context with its own Job, cancelled when forgotten. */
     public static zy z(ao0 composer) {
         return new Scope(composer.S);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 // Stands in for Material3's clickable Surface: a container node with the click and the content.
 public final class zk2 {
-    private zk2() {}
-
     public static void b(tm0 onClick, ad1 modifier, boolean enabled, Object shape, long color, long contentColor,
             float tonalElevation, Object border, Object interactionSource, in0 content, ao0 composer, int changed,
             int defaults) {

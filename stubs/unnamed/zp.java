@@ -3,8 +3,6 @@ package unnamed;
 // Stands in for Material3 theme reads (o colour scheme, r typography), Compose's
 // rememberCompositionContext (E) and a remembered state made by a factory (F).
 public final class zp {
-    private zp() {}
-
     public static lb1.Colors o(ao0 composer) {
         return ((lb1) composer.j(nb1.a)).a;
     }

@@ -3,8 +3,4 @@ package unnamed;
 
 public final class zw2 {
     public static final zw2 a = new zw2();
-
-    private zw2() { }
-
-    @Override public String toString() { return "kotlin.Unit"; }
 }

@@ -5,13 +5,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public interface zy extends CoroutineScope {
-    /** A real scope seen as zy; any other value is returned as is. */
     static Object of(Object value) { return value instanceof CoroutineScope && !(value instanceof zy) ? new W((CoroutineScope) value) : value; }
 
     final class W implements zy {
         public final CoroutineScope s;
         W(CoroutineScope s) { this.s = s; }
         @Override public CoroutineContext getCoroutineContext() { return s.getCoroutineContext(); }
-        @Override public String toString() { return s.toString(); }
     }
 }

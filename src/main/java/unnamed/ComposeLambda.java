@@ -84,9 +84,9 @@ public final class ComposeLambda implements CoroutineFunction
                 return UnitResult.INSTANCE;
 
             case 2:
-                HeaderHeightState headerHeight2 = (HeaderHeightState)this.thirdCapture;
-                Action onQueryChange = (Action) this.firstCapture;
-                Callback onSearch = (Callback) this.secondCapture;
+                t headerHeight2 = (t)this.thirdCapture;
+                tm0 onQueryChange = (tm0) this.firstCapture;
+                en0 onSearch = (en0) this.secondCapture;
                 UiComposer composer2 = (UiComposer) obj;
                 AboutComposables.LicenseDialog(headerHeight2, onQueryChange, onSearch, composer2, RuntimeHelpers.updateChangedFlags(49));
                 return UnitResult.INSTANCE;
@@ -310,8 +310,8 @@ public final class ComposeLambda implements CoroutineFunction
             case 11:
                 
                 String theme12 = (String) this.thirdCapture;
-                Callback localizationManager = (Callback) this.firstCapture;
-                UiModifier iSharedPreferencesHelper12 = (UiModifier) this.secondCapture;
+                en0 localizationManager = (en0) this.firstCapture;
+                ad1 iSharedPreferencesHelper12 = (ad1) this.secondCapture;
                 
                 UiComposer themeViewModel12 = (UiComposer) obj;
                 AboutComposables.LanguageSelector(theme12, localizationManager, iSharedPreferencesHelper12, themeViewModel12, RuntimeHelpers.updateChangedFlags(1));
@@ -337,8 +337,8 @@ public final class ComposeLambda implements CoroutineFunction
             case 13:
                 
                 Theme theme14 = (Theme) this.thirdCapture;
-                Callback localizationManager14 = (Callback) this.firstCapture;
-                UiModifier iSharedPreferencesHelper14 = (UiModifier) this.secondCapture;
+                en0 localizationManager14 = (en0) this.firstCapture;
+                ad1 iSharedPreferencesHelper14 = (ad1) this.secondCapture;
                 
                 UiComposer themeViewModel14 = (UiComposer) obj;
                 AboutComposables.SearchBarPositionSelector(theme14, localizationManager14, iSharedPreferencesHelper14, themeViewModel14, RuntimeHelpers.updateChangedFlags(1));
@@ -421,7 +421,7 @@ public final class ComposeLambda implements CoroutineFunction
                     // registered against the current menu state before the content is shown.
                     if(scope || onSwipeProgress == filteredResults)
                     {
-                        onSwipeProgress = new StateSyncTask(state2, null, (byte)0);
+                        onSwipeProgress = CoroutineFunction.of(new StateSyncTask(state2, (byte)0));
                         composer6.updateRememberedValue(onSwipeProgress);
                     }
                     CoroutineFunction repo2 = (CoroutineFunction) onSwipeProgress;
@@ -431,7 +431,7 @@ public final class ComposeLambda implements CoroutineFunction
                     Object selectedFilterIndex = composer6.rememberedValue();
                     if(intent2 || selectedFilterIndex == filteredResults)
                     {
-                        selectedFilterIndex = new StateSyncTask(state2, null, (byte)1);
+                        selectedFilterIndex = CoroutineFunction.of(new StateSyncTask(state2, (byte)1));
                         composer6.updateRememberedValue(selectedFilterIndex);
                     }
                     CoroutineFunction onBack2 = (CoroutineFunction) selectedFilterIndex;

@@ -19,7 +19,7 @@ import java.util.zip.Inflater
  * [chunkLength] uncompressed bytes, so any offset is read by inflating one chunk.
  */
 class DictZip private constructor(private val file: RandomAccessFile, val chunkLength: Int, sizes: IntArray, dataStart: Long) : Closeable {
-    private val offsets = LongArray(sizes.size + 1).also { o -> for (i in sizes.indices) o[i + 1] = o[i] + sizes[i] }.map { it + dataStart }
+    private val offsets = LongArray(sizes.size + 1).also { o -> o[0] = dataStart; for (i in sizes.indices) o[i + 1] = o[i] + sizes[i] }
     val chunkCount = sizes.size
     private var cached = -1
     private var chunk = ByteArray(0)
@@ -253,7 +253,19 @@ object DictionaryParser {
         var bodyStart = -1L
         var bodyEnd = -1L
         var position = 0L
-        val line = ByteArrayOutputStream(256)
+        var line = ByteArray(256)
+        var len = 0
+        val buffer = ByteArray(1 shl 16)
+        var filled = 0
+        var at = 0
+        fun next(): Int {
+            if (at == filled) {
+                filled = input.read(buffer)
+                at = 0
+                if (filled <= 0) return -1.also { filled = 0 }
+            }
+            return buffer[at++].toInt() and 0xff
+        }
         fun flush() {
             if (bodyStart >= 0) for (word in pending) {
                 records.add(DictionaryRecord(TextNormalizer.key(word), word.replace("{", "").replace("}", "").replace("\\", ""),
@@ -265,25 +277,35 @@ object DictionaryParser {
         var inHeader = true
         while (true) {
             val start = position
-            line.reset()
+            len = 0
             var eof = true
             while (true) {
-                val a = input.read()
+                val a = next()
                 if (a < 0) break
                 eof = false
-                val b = if (unit == 2) input.read().coerceAtLeast(0) else 0
+                val b = if (unit == 2) next().coerceAtLeast(0) else 0
                 position += unit
                 val isNewline = if (unit == 1) a == 10 else if (bigEndian) a == 0 && b == 10 else a == 10 && b == 0
                 if (isNewline) break
-                line.write(a)
-                if (unit == 2) line.write(b)
+                if (len + 2 > line.size) line = line.copyOf(line.size * 2)
+                line[len++] = a.toByte()
+                if (unit == 2) line[len++] = b.toByte()
             }
             if (eof) break
-            var text = String(line.toByteArray(), format).trimEnd('\r', '\n')
+            // An indented line is article text: only its place is needed, not its text.
+            val first = if (len < unit) -1 else if (unit == 1) line[0].toInt() else if (bigEndian) line[1].toInt() + (line[0].toInt() shl 8) else line[0].toInt() + (line[1].toInt() shl 8)
+            if (!inHeader && (first == 32 || first == 9)) {
+                if (headerOnly) break
+                if (pending.isEmpty()) continue
+                if (bodyStart < 0) bodyStart = start
+                bodyEnd = position
+                continue
+            }
+            var text = String(line, 0, len, format).trimEnd('\r', '\n')
             if (text.startsWith('\uFEFF')) text = text.substring(1)
             if (inHeader && text.startsWith("#")) {
-                val key = text.substringBefore(' ').substring(1).uppercase()
-                header[key] = text.substringAfter(' ', "").trim().trim('"')
+                val name = text.substring(1).takeWhile { !it.isWhitespace() }
+                header[name.uppercase()] = text.substring(1 + name.length).trim().trim('"')
                 continue
             }
             if (text.isBlank() || text.startsWith("{{")) continue

@@ -21,7 +21,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.nio.ByteBuffer
-import java.nio.charset.Charset
 import java.text.Normalizer
 import java.util.Locale
 
@@ -174,6 +173,8 @@ data class DictionaryRecord(
 ) {
     /** The headword (SearchViewModel's name for [text]). */
     @JvmField val f: String = text
+
+    companion object
 }
 
 data class RecordKey(val entryIndex: Int, val offset: Long, val source: String)

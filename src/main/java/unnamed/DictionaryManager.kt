@@ -40,7 +40,7 @@ class DictionaryManager(
     override val coroutineContext: CoroutineContext = SupervisorJob() + ioDispatcher
 
     private val dictionaries = MutableStateFlow<List<DictionaryEntry>>(emptyList())
-    val dictionariesFlow: uy1<List<DictionaryEntry>> = uy1(dictionaries.asStateFlow())
+    @JvmField val dictionariesFlow: uy1<List<DictionaryEntry>> = uy1(dictionaries.asStateFlow())
 
     private val indexingState = MutableStateFlow(ScanState(total = 3, indexing = false))
     val indexingStateFlow: StateFlow<ScanState> = indexingState.asStateFlow()

@@ -9,6 +9,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -115,9 +116,9 @@ private val sharedPainter by lazy { DragHandlePainter(0) }
 val DragHandlePainter.Companion.instance: DragHandlePainter
     get() = sharedPainter
 
-/** Deletes the document at [uri] (LambdaTask body 1); the result says whether that failed. */
+/** Deletes the document at [uri] (LambdaTask body 1), also in a cancelled job; the result says whether that failed. */
 suspend fun DragHandlePainter.delete(context: Context, uri: Uri): Any? =
-    withContext(Dispatchers.IO) { LambdaTask(uri, context, null, 1.toByte()).t(Unit) }
+    withContext(NonCancellable + Dispatchers.IO) { LambdaTask(uri, context, null, 1.toByte()).t(Unit) }
 
 enum class TextEncoding { UTF8, UTF16LE, UTF16BE, NONE }
 

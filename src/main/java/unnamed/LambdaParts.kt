@@ -20,7 +20,6 @@ interface Source
 
 /** A source with a hash, a size (a version or count) and its value. */
 class SizedSource(@JvmField val hash: Int, @JvmField val size: Int, @JvmField val value: Any?) : Source {
-    /** Body 3: whether this source is no larger than [other]. */
     suspend fun fitsIn(other: SizedSource): Boolean = runTask(LambdaTask(3.toByte(), null, other), this) as Boolean
 }
 
@@ -32,7 +31,6 @@ object ContextReader {
         return app.localDictionaryRepository.listDictionaries(File(app.getExternalFilesDir(null), "dictionaries").path)
     }
 
-    /** Body 0: the folder's dictionary files, or null when they cannot be read. */
     suspend fun readOrNull(scope: CoroutineScope, context: Context): Any? = runTask(LambdaTask(0.toByte(), null, context), scope)
 }
 
@@ -45,7 +43,6 @@ class ChannelHolder {
         channel.trySend(work)
     }
 
-    /** Body 2: starts a worker in scope after the previous one is cancelled; true when it was published. */
     suspend fun restart(scope: CoroutineScope): Boolean = runTask(LambdaTask(2.toByte(), null, this), scope) as Boolean
 }
 
@@ -54,7 +51,6 @@ class DeletionResult(@JvmField val message: String?, warnings: Any?) {
     @JvmField val warnings: List<String> = warnings as List<String>
 }
 
-/** One record of a record file: key, value, offset, length and a flag. */
 class IndexRecord(
     @JvmField val key: String,
     @JvmField val value: String,
@@ -67,13 +63,11 @@ class IndexRecord(
 class RecordWriter(private val output: DataOutputStream) {
     fun write(text: String?) {
         val bytes = (text ?: "").toByteArray(Charsets.UTF_8)
-        require(bytes.size <= 0xFFFF) { "Record text too long" }
         output.writeShort(bytes.size)
         output.write(bytes)
     }
 
     companion object {
-        /** Body 9: writes the records to file. */
         suspend fun writeAll(scope: CoroutineScope, file: File, records: ArrayList<IndexRecord>) {
             runTask(LambdaTask(file, records, null, 9.toByte()), scope)
         }
@@ -82,7 +76,6 @@ class RecordWriter(private val output: DataOutputStream) {
 
 data class DocumentItem(val name: String, val uri: Uri)
 
-/** Four flags, each set while its action is pending. */
 class ShareFlags {
     @JvmField val pending = Array(4) { vp1(false) }
     @JvmField val fourthPending: Any = pending[3]
@@ -128,14 +121,12 @@ class PoolHolder {
 
     fun currentPosition(): Long = handlePosition
 
-    /** True when the handle moved since the last drag step. */
     fun handleDrag(position: Long): Boolean {
         val moved = position != dragPosition
         dragPosition = position
         return moved
     }
 
-    /** Body 17: starts the two workers; the second's job. */
     suspend fun start(scope: CoroutineScope): Job = runTask(LambdaTask(17.toByte(), null, this), scope) as Job
 }
 
@@ -145,7 +136,6 @@ interface TaskSpec
 class TaskHolder {
     @JvmField val field = HashMap<Any?, Releasable?>()
 
-    /** The default body: releases what is kept. */
     suspend fun release(scope: CoroutineScope, spec: TaskSpec?) {
         runTask(LambdaTask(this, spec, null, 18.toByte()), scope)
     }

@@ -7,24 +7,20 @@ import com.example.research.R;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-/** Reads the libraries the app ships, with their licences, from res/raw/libraries.txt. */
+/** The libraries the app ships with their licences, from res/raw/libraries.txt (tab-separated). */
 public final class LibraryList {
     public static List<q> load(Context context) throws IOException {
         List<String[]> rows = new ArrayList<>();
-        Map<String, z> licenses = new HashMap<>();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                context.getResources().openRawResource(R.raw.libraries), StandardCharsets.UTF_8))) {
-            for (String line; (line = reader.readLine()) != null; ) {
-                if (line.isEmpty() || line.startsWith("#")) continue;
-                String[] f = line.split("\t", -1);
+        HashMap<String, z> licenses = new HashMap<>();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(R.raw.libraries), "UTF-8"))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                String[] f = line.split("\t");
                 if (line.startsWith("@")) licenses.put(f[0].substring(1), new z(f[1], f[2], f[3]));
-                else rows.add(f);
+                else if (!line.startsWith("#")) rows.add(f);
             }
         }
         List<q> libraries = new ArrayList<>();

@@ -153,7 +153,6 @@ class MediaIndex(@JvmField val manager: DictionaryManager) {
         if (kept.size != list.size) manager.replaceDictionaries(kept)
     }
 
-    /** Body 0: lists the folder unless entries are given, then inserts, updates and drops stale entries. */
     suspend fun refresh(uri: Uri, keep: Set<*>, entries: List<*>? = null): ResultBox =
         runBody(MediaLoadingCoroutine(entries, this, uri, keep, null), null) as ResultBox
 }
@@ -161,12 +160,11 @@ class MediaIndex(@JvmField val manager: DictionaryManager) {
 class TaggedPair(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val tag: Int)
 
 class TaskContext {
-    /** Told (done, total) as process copies sources. */
     @JvmField var onProgress: ((Int, Int) -> Unit)? = null
     fun forScope(scope: CoroutineScope): Any? = scope
 }
 
-class TransferOptions(@JvmField val overwrite: Boolean = false, @JvmField val decompressGzip: Boolean = true)
+class TransferOptions(@JvmField val overwrite: Boolean = false)
 
 /** Copies picked files into the dictionaries folder. */
 class FileTransfers(private val context: android.content.Context) {
@@ -174,27 +172,32 @@ class FileTransfers(private val context: android.content.Context) {
         if (uri.scheme == null || uri.scheme == "file") FileInputStream(uri.path!!)
         else context.contentResolver.openInputStream(uri) ?: throw IOException("Cannot open $uri")
 
-    /** Checks the name and that the source opens. */
     fun prepare(uri: Uri, fileName: String, cont: Continuation<*>): Any? = call(cont) {
         require(fileName.isNotBlank() && !fileName.contains('/')) { "Invalid file name: $fileName" }
         withContext(Dispatchers.IO) { open(uri).close() }
     }
 
-    /** Copies uri to destination/fileName (a .gz unpacked), trying up to attempts times; the file's path or a ResultFailure. */
+    /** Copies uri into destination as a dictzip (a .dz as is, a .dsl or .gz packed); the file's path or a ResultFailure. */
     fun transfer(destination: String, uri: Uri, fileName: String, options: TransferOptions, attempts: Int, attempt: Int, cont: Continuation<*>): Any? =
         callBoxed(cont) { copy(destination, uri, fileName, options, attempts, attempt) }
 
     private suspend fun copy(destination: String, uri: Uri, fileName: String, options: TransferOptions, attempts: Int, attempt: Int): Any? =
         withContext(Dispatchers.IO) {
-            val gz = options.decompressGzip && fileName.endsWith(".gz", true)
-            val target = File(destination, if (gz) fileName.dropLast(3) else fileName)
+            val packed = fileName.endsWith(".dz", true)
+            val gz = fileName.endsWith(".gz", true)
+            val base = if (gz) fileName.dropLast(3) else fileName
+            val target = File(destination, if (packed) fileName else "$base.dz")
             var tries = attempt
             while (true) {
                 val part = File(target.path + ".part")
                 try {
                     if (target.exists() && !options.overwrite) return@withContext target.path
                     target.parentFile?.mkdirs()
-                    open(uri).use { raw -> (if (gz) GZIPInputStream(raw) else raw).use { input -> part.outputStream().use { input.copyTo(it) } } }
+                    open(uri).use { raw ->
+                        part.outputStream().use { out ->
+                            if (packed) raw.copyTo(out) else DictZip.compress(if (gz) GZIPInputStream(raw) else raw, out, 0L, base) {}
+                        }
+                    }
                     if (!part.renameTo(target)) throw IOException("Cannot write ${target.path}")
                     return@withContext target.path
                 } catch (e: IOException) {
@@ -219,7 +222,6 @@ class FileTransfers(private val context: android.content.Context) {
         copied
     }
 
-    /** Body 1: prepares then copies one file. */
     suspend fun copyIn(uri: Uri, fileName: String, destination: String, options: TransferOptions): ResultBox =
         runBody(MediaLoadingCoroutine(this, uri, fileName, destination, options, null), null) as ResultBox
 }
@@ -239,7 +241,6 @@ class MediaLibrary(@JvmField val manager: DictionaryManager) {
     }
     val currentGroup: TaggedPair get() = lastGroup ?: TaggedPair(emptySet<Any?>(), emptySet<String>(), 0)
 
-    /** Body 2: lists and indexes the folder, then copies in the sources it lacks. */
     suspend fun sync(sources: List<*>, taskContext: TaskContext): ResultBox =
         runBody(MediaLoadingCoroutine(this, sources, taskContext, null), null) as ResultBox
 
@@ -263,7 +264,6 @@ class MediaLibrary(@JvmField val manager: DictionaryManager) {
     }
 
     companion object {
-        /** The libraries made so far, by folder. */
         internal val open = ConcurrentHashMap<String, MediaLibrary>()
     }
 }
@@ -398,7 +398,6 @@ class TransitionHost(@JvmField val parent: TransitionHost? = null) {
 }
 
 object FrameClocks {
-    /** Frames about every 16 ms. */
     object Clock {
         fun withFrame(callback: (Long) -> Unit, cont: Continuation<*>): Any? = call(cont) {
             delay(16)
@@ -442,7 +441,6 @@ class SeekController(initial: Any?) {
 
     fun awaitComposition(cont: Continuation<*>): Any? = call(cont) { yield() }
 
-    /** Plays the current animation frame by frame until the fraction reaches 1. */
     fun runAnimation(cont: Continuation<*>): Any? = call(cont) {
         val animation = currentAnimation
         if (animation != null) {
@@ -467,7 +465,6 @@ class SeekController(initial: Any?) {
         activeAnimations.clear()
     }
 
-    /** Body 6: animates to target on host. */
     suspend fun animateTo(target: Any?, host: TransitionHost) {
         transition = host
         runBody(MediaLoadingCoroutine(this, target, host, null, 6), null)
@@ -502,7 +499,6 @@ fun interface ObservedBlock {
     fun read(): Any?
 
     companion object {
-        /** Body 8 as a flow: the first value, then each distinct new one. */
         fun flowOf(block: ObservedBlock): Flow<Any?> = flow {
             runBody(MediaLoadingCoroutine(block, null), ValueCollector.of(this))
         }

@@ -40,13 +40,10 @@ class v42(private val kind: Byte) : in0 {
     override fun e(a: Any?, b: Any?): Any = a == b
 }
 
-/** Flow steps (collector, value): 1 passes the query on, 0 passes the result list on. */
+/** Flow steps (collector, value) passing the value on: 1 the query, 0 the result list. */
 class wo(arity: Int, completion: Any?, private val kind: Byte) : suspend (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(collector: Any?, value: Any?): Any? {
-        (collector as FlowCollector<Any?>).emit(if (kind.toInt() == 0) (value as List<*>).toList() else value)
-        return Unit
-    }
+    override suspend fun invoke(collector: Any?, value: Any?) = (collector as FlowCollector<Any?>).emit(value)
 }
 
 /** combine's step: the query and the enabled dictionaries as a pair. */
@@ -55,9 +52,9 @@ class i72(arity: Int, completion: Any?) : suspend (Any?, Any?) -> Any? {
 }
 
 /** Kind 0: searches (query, dictionaries) for the view model; kind 1: passes results on while the scope lives. */
-class p5 private constructor(private val kind: Byte, private val target: Any?) : suspend (Any?, Any?) -> Any? {
-    constructor(completion: Any?, viewModel: SearchViewModel) : this(0.toByte(), viewModel)
-    constructor(kind: Byte, completion: Any?, scope: Any?) : this(kind, scope)
+class p5 private constructor(private val kind: Byte, private val target: Any?, unused: Unit) : suspend (Any?, Any?) -> Any? {
+    constructor(completion: Any?, viewModel: SearchViewModel) : this(0.toByte(), viewModel, Unit)
+    constructor(kind: Byte, completion: Any?, scope: Any?) : this(kind, scope, Unit)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: Any?, value: Any?): Any? {
@@ -72,22 +69,17 @@ class p5 private constructor(private val kind: Byte, private val target: Any?) :
     }
 }
 
+@Suppress("UNCHECKED_CAST")
+private suspend fun emitNone(collector: Any?): Any? = (collector as FlowCollector<Any?>).emit(emptyList<SearchResult>())
+
 /** onStart (kind 1): the list starts empty. */
 class jb(arity: Int, completion: Any?, private val kind: Byte) : suspend (Any?) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(collector: Any?): Any? {
-        (collector as FlowCollector<Any?>).emit(emptyList<SearchResult>())
-        return Unit
-    }
+    override suspend fun invoke(collector: Any?) = emitNone(collector)
 }
 
 /** catch (kind 0): a failed search shows no results. */
 class xo(arity: Int, completion: Any?, private val kind: Byte) : suspend (Any?, Any?) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(collector: Any?, error: Any?): Any? {
-        (collector as FlowCollector<Any?>).emit(emptyList<SearchResult>())
-        return Unit
-    }
+    override suspend fun invoke(collector: Any?, error: Any?) = emitNone(collector)
 }
 
 /** The search job: 0 keeps the query in saved state, 1 a chosen record's word (search if not empty). */
@@ -120,10 +112,9 @@ class SearchRepository(private val viewModel: SearchViewModel) {
     suspend fun records(query: String, dictionaries: List<DictionaryEntry>): List<DictionaryRecord> = withContext(dispatcher) {
         dictionaries.flatMap { entry ->
             try {
-                SearchFileCoroutine(reporter, query, entry.path).search()
-            } catch (e: CancellationException) {
-                throw e
+                SearchFileCoroutine(reporter, query, entry.index).search()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 emptyList()
             }
         }
@@ -177,7 +168,7 @@ val DictionaryRecord.id: String get() = f
 object HtmlTextParser {
     @JvmField val tokenBuffer = TextCache()
 
-    private val tags = Regex("\\[/?[a-z*'!][^\\]]*]")
+    private val tags = Regex("(?<!\\\\)\\[/?[a-z*'!][^\\]]*]|\\{\\{[^}]*}}")
 
     fun text(dsl: String): String = tokenBuffer.get(dsl) { dsl.replace(tags, "").replace(Regex("\\\\(.)"), "$1").trimEnd() }
 

@@ -2,34 +2,35 @@
 // path) whose items are the results; its state, actions, phases, events and the tasks it launches.
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 
-class ScanEntry(@JvmField val key: String, @JvmField val id: String)
+class ScanEntry(val key: String, val id: String)
 
-class ScanStatus(@JvmField val isConverting: Boolean)
+class ScanStatus(val isConverting: Boolean)
 
 class SearchState(
-    @JvmField val source: Any?,
-    @JvmField val items: List<SearchResult>,
-    @JvmField val entries: List<ScanEntry>,
-    @JvmField val status: ScanStatus,
+    val source: Any?,
+    val items: List<SearchResult>,
+    val entries: List<ScanEntry>,
+    val status: ScanStatus,
 )
 
 class SearchAction(
-    @JvmField val phase: ScanPhase,
-    @JvmField val processing: Any?,
-    @JvmField val query: String,
-    @JvmField val filter: Any?,
-    @JvmField val caseSensitive: Boolean,
-    @JvmField val wholeWord: Boolean,
-    @JvmField val useRegex: Boolean,
-    @JvmField val includeHidden: Boolean,
-    @JvmField val event: Any?,
-    @JvmField val isFilterActive: Boolean,
+    val phase: ScanPhase,
+    val processing: Any?,
+    val query: String,
+    val filter: Any?,
+    val caseSensitive: Boolean,
+    val wholeWord: Boolean,
+    val useRegex: Boolean,
+    val includeHidden: Boolean,
+    val event: Any?,
+    val isFilterActive: Boolean,
 )
 
 sealed class ScanPhase
@@ -48,42 +49,42 @@ object NoEvent
 object RefreshEvent
 object EmptyListEvent
 
-class ConversionStatus(@JvmField val kind: Int, @JvmField val converting: Boolean)
+class ConversionStatus(val kind: Int, val converting: Boolean)
 
-class SearchMessage(@JvmField val message: String?)
+class SearchMessage(val message: String?)
 
 class SearchUiState(
-    @JvmField val source: Any?,
-    @JvmField val query: String,
-    @JvmField val filter: Any?,
-    @JvmField val caseSensitive: Boolean,
-    @JvmField val wholeWord: Boolean,
-    @JvmField val useRegex: Boolean,
-    @JvmField val includeHidden: Boolean,
-    @JvmField val items: List<SearchResult>,
-    @JvmField val event: Any?,
-    @JvmField val conversion: ConversionStatus,
-    @JvmField val phase: ScanPhase,
-    @JvmField val processing: Any?,
-    @JvmField val entries: List<ScanEntry>,
-    @JvmField val isFilterActive: Boolean,
-    @JvmField val idle: Boolean,
-    @JvmField val message: String?,
+    val source: Any?,
+    val query: String,
+    val filter: Any?,
+    val caseSensitive: Boolean,
+    val wholeWord: Boolean,
+    val useRegex: Boolean,
+    val includeHidden: Boolean,
+    val items: List<SearchResult>,
+    val event: Any?,
+    val conversion: ConversionStatus,
+    val phase: ScanPhase,
+    val processing: Any?,
+    val entries: List<ScanEntry>,
+    val isFilterActive: Boolean,
+    val idle: Boolean,
+    val message: String?,
 )
 
 /** 10: the search history (read on IO, becomes the effect); 11: the current query searched again. */
 class SearchViewModelTask<T>(private val viewModel: SearchViewModel, completion: Any?, private val kind: Int) :
-    suspend (kotlinx.coroutines.CoroutineScope) -> T {
+    suspend (CoroutineScope) -> T {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): T =
+    override suspend fun invoke(scope: CoroutineScope): T =
         if (kind == 10) viewModel.dataSource.n.first() as T
         else viewModel.performSearch(viewModel.searchQuery.value as String) as T
 }
 
 /** 15: a failed search retried with the current query. */
 class ScopedTask(private val kind: Int, completion: Any?, private val viewModel: SearchViewModel) :
-    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.performSearch(viewModel.searchQuery.value as String)
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.performSearch(viewModel.searchQuery.value as String)
 }
 
 object ParallelRunner {

@@ -1,0 +1,61 @@
+package com.example.research
+
+import android.app.Activity
+import android.os.Bundle
+import unnamed.*
+
+/** The launcher: the side menu around the search tab, composed by the Compose stand-in and shown as views. */
+class MainActivity : Activity(), pj1 {
+    private val backDispatcher = oj1()
+    lateinit var composition: UiComposition
+    lateinit var searchViewModel: SearchViewModel
+    lateinit var menu: SideMenuState
+
+    override fun b(): oj1 = backDispatcher
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val app = application as ReSearchApplication
+        val saved = HashMap<String, Any>()
+        savedInstanceState?.getString(QUERY)?.let { saved[QUERY] = it }
+        searchViewModel = SearchViewModel(app, app.localDictionaryRepository, app.preferencesManager, h42(saved))
+        val main = MainViewModel(searchViewModel.searchQuery.value as String)
+        val search = ComposableLambdas.Holder(ComposeLambda(vp1(SearchTab(searchViewModel, main)), searchViewModel, main, 0.toByte()))
+        menu = SideMenuState("search")
+        val screen = ComposeLambda(SideMenuController(menu), SideMenu(listOf(SideMenu.Entry("search", R.string.menu_search, null))), search, 20.toByte())
+        val metrics = resources.displayMetrics
+        composition = UiComposition().provide(r7.b, this).provide(r7.a, resources.configuration).provide(r7.c, resources)
+            .provide(jw.e, SimpleScreenDensity(metrics.density, resources.configuration.fontScale)).provide(jw.j, u01.Ltr)
+            .provide(jw.n, qx2(this)).provide(CompositionLocals.LOCAL_WINDOW_INFO, WindowSizeInfo(metrics.widthPixels, metrics.heightPixels))
+        val renderer = UiRenderer(this, composition)
+        composition.provide(r7.f, renderer.root).provide(jw.h, cs1(renderer.root))
+        setContentView(renderer.root)
+        composition.setContent(in0 { c, _ ->
+            val dark = UiKit.collectAsState(c as ao0, app.preferencesManager.h(), false).getValue() as Boolean
+            pr.a(nb1.a.a(lb1(dark)), screen, c, 0)
+            zw2.a
+        })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(QUERY, searchViewModel.searchQuery.value as String)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val dialog = composition.dialogs.values.lastOrNull()
+        if (dialog != null) dialog.root.onDismiss?.a()
+        else if (!backDispatcher.a() && !(menu.current.getValue() == "search" && menu.open.getValue() != true && SearchScreens.back(searchViewModel)) && !menu.back()) super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        composition.dispose()
+        searchViewModel.d()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val QUERY = "search_query"
+    }
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A search-history event. */
-public interface v91 {
-}

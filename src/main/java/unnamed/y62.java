@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A search screen event, dispatched through SearchViewModel.handleEvent. */
-public interface y62 {
-}

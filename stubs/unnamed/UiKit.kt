@@ -1,0 +1,73 @@
+// Stands in for Compose foundation/material3 building blocks the app's Kotlin screens call with an
+// explicit composer: Column/Row/Box, Text, TextButton, TextField, and collectAsState.
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+object UiKit {
+    private fun layout(composer: ao0, modifier: ad1, policy: ub1, content: () -> Unit) {
+        val node = composer.openNode("layout", modifier)
+        node.policy = policy
+        content()
+        composer.p(true)
+    }
+
+    @JvmStatic
+    fun column(composer: ao0, modifier: ad1, content: () -> Unit) = layout(composer, modifier, jt(bg(0.0f, xf(0.toByte())), z4.r), content)
+
+    @JvmStatic
+    fun row(composer: ao0, modifier: ad1, content: () -> Unit) = layout(composer, modifier, o32(bg(0.0f, xf(0.toByte())), z4.p), content)
+
+    @JvmStatic
+    fun box(composer: ao0, modifier: ad1, content: () -> Unit) = layout(composer, modifier, ub1(z4.f, false), content)
+
+    @JvmStatic
+    fun text(composer: ao0, text: String, modifier: ad1 = xc1.e) {
+        kr2.b(text, modifier, 0L, 0L, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, zp.r(composer).o, composer, 0, 0, 0)
+    }
+
+    /** A text button; tagged by modifier. */
+    @JvmStatic
+    fun button(composer: ao0, label: String, modifier: ad1, enabled: Boolean = true, onClick: () -> Unit) {
+        val node = composer.openNode("button", modifier)
+        node.text = label
+        node.enabled = enabled
+        node.onClick = tm0 { onClick(); zw2.a }
+        composer.p(true)
+    }
+
+    /** A single-line text field: onChange gets each edit, onSubmit the text when the user submits (IME action). */
+    @JvmStatic
+    fun textField(composer: ao0, value: String, hint: String?, modifier: ad1, onChange: (String) -> Unit, onSubmit: (String) -> Unit) {
+        val node = composer.openNode("textfield", modifier)
+        node.text = value
+        node.props["hint"] = hint
+        node.onChange = en0 { onChange(it as String); zw2.a }
+        node.props["onSubmit"] = en0 { onSubmit(it as String); zw2.a }
+        composer.p(true)
+    }
+
+    /** collectAsState: the flow's latest value as a state read by this composition. */
+    @JvmStatic
+    fun <T> collectAsState(composer: ao0, flow: Flow<T>, initial: T): vi2 {
+        var slot = composer.M()
+        if (slot === SlotMarkers.EMPTY) {
+            slot = vp1(initial)
+            composer.h0(slot)
+        }
+        val state = slot as vp1
+        yl.l(in0 { _, continuation ->
+            @Suppress("UNCHECKED_CAST")
+            val collect: suspend () -> Unit = { flow.collect { state.setValue(it) } }
+            (collect as (kotlin.coroutines.Continuation<Unit>) -> Any?).invoke(continuation as kotlin.coroutines.Continuation<Unit>)
+        }, composer, flow)
+        return state
+    }
+
+    /** Reads the node's submit handler (a text field's). */
+    @JvmStatic
+    fun submit(node: UiNode, text: String) {
+        node.text = text
+        (node.props["onSubmit"] as en0?)?.f(text)
+    }
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// Stands in for Compose UI's LayoutCoordinates.
-public interface oh1 {
-}

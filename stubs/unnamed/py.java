@@ -11,7 +11,8 @@ public interface py extends CoroutineContext {
     default py l(CoroutineContext other) { return of(plus(other)); }
 
     @SuppressWarnings("unchecked")
-    default CoroutineContext.Element q(Object key) { return get((CoroutineContext.Key) key); }
+    // z4.N (Helpers) carries the real key in c.
+    default CoroutineContext.Element q(Object key) { return get((CoroutineContext.Key) (key instanceof z4 && ((z4) key).c != null ? ((z4) key).c : key)); }
 
     static py of(CoroutineContext c) { return c == null || c instanceof py ? (py) c : new W(c); }
 

@@ -22,7 +22,8 @@ class MainActivity : Activity(), pj1 {
         val main = MainViewModel(searchViewModel.searchQuery.value as String)
         val search = ComposableLambdas.Holder(ComposeLambda(vp1(SearchTab(searchViewModel, main)), searchViewModel, main, 0.toByte()))
         menu = SideMenuState("search")
-        val screen = ComposeLambda(SideMenuController(menu), SideMenu(listOf(SideMenu.Entry("search", R.string.menu_search, null))), search, 20.toByte())
+        val screen = ComposeLambda(SideMenuController(menu), SideMenu(listOf(SideMenu.Entry("search", R.string.menu_search, null),
+            SideMenu.Entry("about", R.string.menu_about, ComposableLambdas.Holder(in0 { c, _ -> AboutComposables.VersionSection({ menu.back() }, c as ao0, 0); zw2.a })))), search, 20.toByte())
         val metrics = resources.displayMetrics
         composition = UiComposition().provide(r7.b, this).provide(r7.a, resources.configuration).provide(r7.c, resources)
             .provide(jw.e, SimpleScreenDensity(metrics.density, resources.configuration.fontScale)).provide(jw.j, u01.Ltr)

@@ -4,7 +4,6 @@
 package unnamed
 
 object Surfaces {
-    /** Material3 Surface: a container node with its colour, holding the content. */
     @JvmStatic
     fun Surface(
         modifier: UiModifier?, shape: ShapeSpec?, color: Long, contentColor: Long, tonalElevation: Float,
@@ -22,7 +21,6 @@ object SizeModifiers {
     val FILL_MAX_SIZE: UiModifier = nf2.b
 }
 
-/** A shape: corner radius in dp. */
 class ShapeSpec(@JvmField val radius: Float)
 
 object ShapeTokens {
@@ -36,7 +34,6 @@ object ColorTokens {
     fun resolve(token: Int, composer: UiComposer): Long = (composer.j(nb1.a) as lb1).a.token(token)
 }
 
-/** Density under its named form. */
 interface ScreenDensity : j30 {
     fun toDp(px: Int): Float = px / b()
 }
@@ -51,7 +48,6 @@ class SimpleScreenDensity(private val density: Float, private val fontScale: Flo
     }
 }
 
-/** The window's container size, packed as width in the high and height in the low 32 bits (px). */
 class WindowSizeInfo(private val width: Int, private val height: Int) {
     fun containerSize(): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
 }
@@ -65,7 +61,6 @@ object CompositionLocals {
 }
 
 object RuntimeHelpers {
-    /** The stand-in re-runs every body, so the changed flags pass unchanged. */
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = flags
 
@@ -111,7 +106,6 @@ object LayoutNodes {
 }
 
 object ComposableLambdas {
-    /** rememberComposableLambda: one holder per call site whose lambda is the latest one given. */
     @JvmStatic
     fun remember(key: Int, lambda: Any, composer: UiComposer): ComposableContent {
         val slot = composer.rememberedValue()

@@ -78,7 +78,6 @@ class BiasPosition(@JvmField val horizontal: Float, @JvmField val vertical: Floa
 class VerticalBias(@JvmField val bias: Float)
 class HorizontalBias(@JvmField val bias: Float)
 
-/** Modifier.align in a box: kept on the node. */
 class AlignElement(@JvmField val alignment: BiasPosition) : ad1 {
     override fun collect(out: MutableList<ModElement>) {
         out.add(ModElement.other("align", alignment))
@@ -97,7 +96,6 @@ val IoScheduler: CoroutineContext get() = Dispatchers.IO
 
 suspend fun <T> switchContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
 
-/** The bytes behind a content or file URI, or null when it cannot be opened. */
 fun resolveUri(uri: Uri, context: Context): ByteArray? =
     context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
 

@@ -22,7 +22,6 @@ class BorderNode
 class StrokeStyle(@JvmField val width: Float, @JvmField val miter: Float, @JvmField val cap: Int, @JvmField val join: Int, mask: Int)
 
 object CornerRadii {
-    /** Both radii of a packed pair made smaller by amount, not below zero. */
     @JvmStatic
     fun shrink(amount: Float, radius: Long): Long =
         pack(maxOf(0.0f, first(radius) - amount), maxOf(0.0f, second(radius) - amount))
@@ -45,7 +44,6 @@ class DrawingContext(var size: Long) {
 }
 
 class DrawingScope(val drawingContext: DrawingContext) {
-    /** What was drawn, one line each. */
     @JvmField val ops = ArrayList<String>()
 
     companion object {
@@ -59,7 +57,6 @@ class DrawingScope(val drawingContext: DrawingContext) {
 
 class FloatHolder(@JvmField var value: Float)
 
-/** Scrolling along one axis: offsets are packed (x, y); consume takes a delta and returns what it used. */
 class ScrollHandler(@JvmField val vertical: Boolean, @JvmField val reverse: Boolean, @JvmField val scrollScope: Any?, private val consume: (Float) -> Float) {
     fun toOffset(delta: Float): Long = if (vertical) pack(0.0f, delta) else pack(delta, 0.0f)
     fun toFloat(offset: Long): Float = if (vertical) second(offset) else first(offset)
@@ -87,7 +84,6 @@ enum class HandleType { Cursor, SelectionStart, SelectionEnd }
 
 interface ProgressFlag
 
-/** Haptic feedback under its named form: perform(type). */
 interface Checkpoint : ProgressFlag {
     fun perform(type: Int)
 }

@@ -51,17 +51,14 @@ public final class UiComposition {
         }
     }
 
-    /** A host value of a local (context, resources, view, density, theme...). */
     public UiComposition provide(qd0 local, Object value) {
         host.add(local);
         host.add(value);
         return this;
     }
 
-    /** Told after each pass. */
     public void setListener(Runnable listener) { this.listener = listener; }
 
-    /** The content: an in0 called with (composer, changed). */
     public void setContent(Object content) {
         this.content = content;
         if (!ACTIVE.contains(this)) ACTIVE.add(this);
@@ -75,7 +72,6 @@ public final class UiComposition {
         content = null;
     }
 
-    /** Runs the pass pending state writes asked for; true if one ran. */
     public boolean recomposeIfNeeded() {
         posted = false;
         if (running || content == null || !invalid) return false;
@@ -124,7 +120,6 @@ public final class UiComposition {
         for (Consumer<Object> w : WRITES) w.accept(state);
     }
 
-    /** Runs block telling onRead of every state it reads on this thread (snapshotFlow). */
     public static Object observeReads(Consumer<Object> onRead, Function0<?> block) {
         Consumer<Object> outer = READS.get();
         READS.set(outer == null ? onRead : onRead.andThen(outer));
@@ -165,7 +160,6 @@ public final class UiComposition {
         if (d != null) { d.dispose(); changed(); }
     }
 
-    /** The tree and the open dialogs as text. */
     public String dump() {
         StringBuilder sb = new StringBuilder(root.dump());
         for (UiComposition d : dialogs.values()) sb.append(d.dump());
@@ -178,6 +172,5 @@ public final class UiComposition {
         return n;
     }
 
-    /** The composer of the pass running now (Kotlin composables without a composer parameter). */
     public static UiComposer currentComposer() { return composing.composer; }
 }

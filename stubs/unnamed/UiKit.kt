@@ -26,7 +26,6 @@ object UiKit {
         kr2.b(text, modifier, 0L, 0L, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, zp.r(composer).o, composer, 0, 0, 0)
     }
 
-    /** A text button; tagged by modifier. */
     @JvmStatic
     fun button(composer: ao0, label: String, modifier: ad1, enabled: Boolean = true, onClick: () -> Unit) {
         val node = composer.openNode("button", modifier)
@@ -36,7 +35,6 @@ object UiKit {
         composer.p(true)
     }
 
-    /** A single-line text field: onChange gets each edit, onSubmit the text when the user submits (IME action). */
     @JvmStatic
     fun textField(composer: ao0, value: String, hint: String?, modifier: ad1, onChange: (String) -> Unit, onSubmit: (String) -> Unit) {
         val node = composer.openNode("textfield", modifier)
@@ -47,7 +45,6 @@ object UiKit {
         composer.p(true)
     }
 
-    /** collectAsState: the flow's latest value as a state read by this composition. */
     @JvmStatic
     fun <T> collectAsState(composer: ao0, flow: Flow<T>, initial: T): vi2 {
         var slot = composer.M()
@@ -64,7 +61,6 @@ object UiKit {
         return state
     }
 
-    /** Reads the node's submit handler (a text field's). */
     @JvmStatic
     fun submit(node: UiNode, text: String) {
         node.text = text

@@ -14,7 +14,6 @@ public class UiNode {
     public int keyHash;
     public boolean checked, enabled = true;
     public tm0 onClick, onDismiss;
-    /** A switch's toggle (Boolean) or a text field's edit (String). */
     public en0 onChange;
     public final Map<String, Object> props = new LinkedHashMap<>();
     public final List<UiNode> children = new ArrayList<>();
@@ -73,7 +72,6 @@ public class UiNode {
         return out;
     }
 
-    /** One line per node (plain layouts are skipped): type, #tag, "text", state. */
     public String dump() {
         StringBuilder sb = new StringBuilder();
         dump(sb, 0);

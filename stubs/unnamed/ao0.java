@@ -14,7 +14,6 @@ public class ao0 {
     public static final class Changes { public final ChangeList b = new ChangeList(); }
     public static final class ChangeList { public final ml1 b = new ml1(); }
 
-    /** A remembered value told after the pass that stored it, and when its group leaves. */
     public interface Remembered {
         default void remembered() {}
         void forgotten();
@@ -121,7 +120,6 @@ public class ao0 {
     public final iz1 s() { return endGroup().scope; }
     public final void Y(int key) { startGroup(key); }
     public final void p(boolean node) { endGroup(); }
-    /** Every pass re-runs the whole tree, so a body always runs; S only keeps the group as it is. */
     public final boolean P(int changedBit, boolean dirty) { return true; }
     public final void S() { cur.skipped = true; }
     public final void U() { startGroup(-127); }
@@ -163,7 +161,6 @@ public class ao0 {
 
     public final void b0() { startGroup(125); }
 
-    /** Creates the node group's node: factory is a tm0 returning a UiNode (m11.U). */
     public final void k(Object factory) {
         Object made = factory instanceof tm0 ? ((tm0) factory).a() : null;
         nodes.add(cur.g.node = made instanceof UiNode ? (UiNode) made : new UiNode("layout"));
@@ -174,7 +171,6 @@ public class ao0 {
         nodes.add(cur.g.node);
     }
 
-    /** Opens a node group with a node of this type (made once, then reused); close with p(true). */
     public final UiNode openNode(String type, ad1 modifier) {
         b0();
         UiNode node = cur.g.node;
@@ -186,7 +182,6 @@ public class ao0 {
 
     public final UiNode currentNode() { return nodes.get(nodes.size() - 1); }
 
-    /** rt1.t / RuntimeHelpers.setNodeValue: setter (an in0) gets the current node and the value. */
     public final void set(Object setter, Object value) { ((in0) setter).e(currentNode(), value); }
 
     public final Object j(Object local) {
@@ -200,7 +195,6 @@ public class ao0 {
         return map;
     }
 
-    /** Provides an ey1 (or ey1[]) to what follows; returns the count for endProviders. */
     public final int startProviders(Object provided) {
         if (provided instanceof ey1) {
             locals.add(((ey1) provided).local);

@@ -197,14 +197,12 @@ final class a8 implements in0 {
     public Object e(Object o, Object x) { AboutComposables.LoadingIndicator(a, (ao0) o, b | 1, c); return zw2.a; }
 }
 
-/** The loading indicator's drawing (nothing is drawn by this stand-in). */
 final class b8 implements en0 {
     final long a;
     b8(long a, byte k) { this.a = a; }
     public Object f(Object drawScope) { return zw2.a; }
 }
 
-/** A coloured label's content: AnimatedContent hands it the label. */
 final class ap2 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     final long a; final ad1 b;
     ap2(byte k, long a, ad1 b) { this.a = a; this.b = b; }
@@ -258,7 +256,6 @@ final class kk implements en0 {
     }
 }
 
-/** A press on the anchor shows the tooltip. */
 final class mk implements tm0 {
     final ku2 a; final tf1 b, c;
     mk(ku2 a, tf1 b, tf1 c, byte k) { this.a = a; this.b = b; this.c = c; }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** The libraries the app ships with their licences, from res/raw/libraries.txt (tab-separated). */
+/** The libraries the app ships, from res/raw/libraries.txt: id, name, version, description, website, licence; @licence, name, address, text. */
 public final class LibraryList {
     public static List<q> load(Context context) throws IOException {
         List<String[]> rows = new ArrayList<>();
@@ -20,7 +20,7 @@ public final class LibraryList {
             for (String line; (line = in.readLine()) != null; ) {
                 String[] f = line.split("\t");
                 if (line.startsWith("@")) licenses.put(f[0].substring(1), new z(f[1], f[2], f[3]));
-                else if (!line.startsWith("#")) rows.add(f);
+                else rows.add(f);
             }
         }
         List<q> libraries = new ArrayList<>();

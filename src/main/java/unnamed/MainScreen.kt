@@ -6,19 +6,16 @@ import com.example.research.R
 
 private fun tag(modifier: Any?, tag: String): ad1 = l33.c0((modifier ?: xc1.e) as ad1, tag)
 
-/** The main screen's own state: the text in the search field. */
 class MainViewModel(query: String) : androidx.lifecycle.ViewModel() {
     @JvmField val queryText = vp1(query)
 }
 
-/** The search tab: its view models, the result items and the open-record handler. */
 class SearchTab(@JvmField val searchViewModel: SearchViewModel, @JvmField val mainViewModel: MainViewModel) {
     @JvmField val items = e41(emptyList<Any>())
     @JvmField val listState = z31()
     @JvmField var onOpen: CoroutineFunction? = null
 }
 
-/** The padding the result list keeps clear of the search bar. */
 class PanelState(private val padding: qm1) {
     fun currentValue(): qm1 = padding
 }
@@ -27,7 +24,6 @@ class HeaderHeightState {
     @JvmField var height = 0.0f
 }
 
-/** The top bar: the menu button and the app name. */
 class HeaderContentLambda(private val height: Float, private val state: HeaderHeightState, private val onMenuClick: Callback,
                           private val padding: MutableValueState) : CoroutineFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -41,7 +37,6 @@ class HeaderContentLambda(private val height: Float, private val state: HeaderHe
     }
 }
 
-/** Kind 6: clear the search (the field and the results). */
 class ActionLambda(private val search: SearchViewModel, private val main: MainViewModel, private val kind: Byte) : Action {
     override fun a(): Any {
         search.handleEvent(w62.a)
@@ -50,7 +45,6 @@ class ActionLambda(private val search: SearchViewModel, private val main: MainVi
     }
 }
 
-/** Kind 6: a result row chosen: its record is opened. */
 class FunctionLambda(private val search: SearchViewModel, private val kind: Byte) : CoroutineFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         search.handleEvent(u62((p1 as SearchResult).record))
@@ -58,7 +52,6 @@ class FunctionLambda(private val search: SearchViewModel, private val kind: Byte
     }
 }
 
-/** Kind 1: stores what it is given in the state. */
 class StateCallbackLambda(private val state: MutableValueState, private val kind: Byte) : Callback {
     override fun f(p: Any?): Any? {
         state.setValue(p)
@@ -77,7 +70,6 @@ class SideMenuState(initial: String) {
         open.setValue(false)
     }
 
-    /** Closes the menu, else returns to the previous screen; false when there is none. */
     fun back(): Boolean {
         if (open.getValue() == true) open.setValue(false)
         else if (backStack.isEmpty()) return false
@@ -90,12 +82,10 @@ class SideMenuState(initial: String) {
     }
 }
 
-/** Owns the menu state; its sync moves open (outgoing) and close (incoming) the menu. */
 class SideMenuController(@JvmField val menuState: SideMenuState) : SyncHost {
     override val engine = SyncEngine({ menuState.open.setValue(true) }, { menuState.open.setValue(false) })
 }
 
-/** The side menu: the top bar, the entries while open, then the current entry's screen (the first entry shows content). */
 class SideMenu(private val entries: List<Entry>) {
     class Entry(@JvmField val id: String, @JvmField val title: Int, @JvmField val screen: ComposableContent?)
 
@@ -122,7 +112,6 @@ class PaddingSpec(@JvmField val start: Float, @JvmField val top: Float, @JvmFiel
 
 class FavoriteTabList(@JvmField val tabs: List<String>)
 
-/** SaveableStateHolder: each key set keeps its own group. */
 class SaveableHolder {
     fun Provide(keys: Array<Any?>, content: Callback, composer: UiComposer, changed: Int) {
         composer.Y(keys.contentHashCode())
@@ -150,7 +139,6 @@ object InfoRows {
 }
 
 object Dialogs {
-    /** A dialog with the title, OK (onConfirm gets true) and Cancel (onDismiss). */
     @JvmStatic
     fun ConfirmDialog(title: String, onConfirm: Callback, onDismiss: Callback, composer: UiComposer, changed: Int) {
         val body = in0 { c, _ ->
@@ -167,7 +155,6 @@ object Dialogs {
 }
 
 object LayoutHelpers {
-    /** onGloballyPositioned: the stand-in lays nothing out, so the callback is only kept. */
     @JvmStatic
     fun attachLayoutCallback(modifier: UiModifier, callback: Callback): UiModifier = (modifier as ad1).O(ModElement.other("onPositioned", callback))
 
@@ -178,7 +165,6 @@ object LayoutHelpers {
         }
 }
 
-/** The search tab's composables (Objects2 hands on to these). */
 object SearchScreens {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -212,7 +198,6 @@ object SearchScreens {
         composer.s()
     }
 
-    /** Back in the search tab: to the previous opened entry, else from the entry to the list; false when on the list. */
     @JvmStatic
     fun back(vm: SearchViewModel): Boolean {
         if (vm.goBack()) return true

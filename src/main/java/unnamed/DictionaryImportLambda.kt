@@ -48,6 +48,8 @@ class DictionaryImportLambda(
                 importOne(application, dictionariesDir, uri, total, idx)
             }
             coroutineContext.ensureActive()
+            // Skipped files set no progress, so the run is marked done here, before its outcome.
+            importer.state.value = ProgressValue(1f)
             val outcome = summarizeImport(importer.importedFiles.size, importedNames, invalidNames)
             val formatter = WarningFormatter(application, 19)
             val result = when (outcome) {

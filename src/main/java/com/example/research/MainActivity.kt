@@ -1,6 +1,7 @@
 package com.example.research
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import unnamed.*
 
@@ -23,6 +24,8 @@ class MainActivity : Activity(), pj1 {
         val search = ComposableLambdas.Holder(ComposeLambda(vp1(SearchTab(searchViewModel, main)), searchViewModel, main, 0.toByte()))
         menu = SideMenuState("search")
         val screen = ComposeLambda(SideMenuController(menu), SideMenu(listOf(SideMenu.Entry("search", R.string.menu_search, null),
+            SideMenu.Entry("dictionaries", R.string.menu_dictionaries, ComposableLambdas.Holder(in0 { c, _ -> AppScreens.Dictionaries(this, app, c as ao0); zw2.a })),
+            SideMenu.Entry("settings", R.string.menu_settings, ComposableLambdas.Holder(in0 { c, _ -> AppScreens.Settings(app, c as ao0); zw2.a })),
             SideMenu.Entry("about", R.string.menu_about, ComposableLambdas.Holder(in0 { c, _ -> AboutComposables.VersionSection({ menu.back() }, c as ao0, 0); zw2.a })))), search, 20.toByte())
         val metrics = resources.displayMetrics
         composition = UiComposition().provide(r7.b, this).provide(r7.a, resources.configuration).provide(r7.c, resources)
@@ -33,7 +36,8 @@ class MainActivity : Activity(), pj1 {
         setContentView(renderer.root)
         composition.setContent(in0 { c, _ ->
             val dark = UiKit.collectAsState(c as ao0, app.preferencesManager.h(), false).getValue() as Boolean
-            pr.a(nb1.a.a(lb1(dark)), screen, c, 0)
+            val language = UiKit.collectAsState(c, app.preferencesManager.i(), "system").getValue() as String
+            AboutComposables.LocaleProvider(language, tu(-1, true, in0 { k, _ -> pr.a(nb1.a.a(lb1(dark)), screen, k as ao0, 0); zw2.a }), c, 0)
             zw2.a
         })
     }
@@ -41,6 +45,15 @@ class MainActivity : Activity(), pj1 {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString(QUERY, searchViewModel.searchQuery.value as String)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != AppScreens.IMPORT || resultCode != RESULT_OK || data == null) return
+        val clip = data.clipData
+        val uris = if (clip != null) List(clip.itemCount) { clip.getItemAt(it).uri } else listOfNotNull(data.data)
+        (application as ReSearchApplication).dictionaryImportManager.importDictionaries(uris)
     }
 
     @Deprecated("Deprecated in Java")

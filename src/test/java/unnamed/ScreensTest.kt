@@ -1,0 +1,102 @@
+package unnamed
+
+import android.content.Intent
+import com.example.research.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Issue 10: the side menu's Dictionaries, Settings and About screens, driven from the launcher activity. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @After
+    fun tearDown() {
+        clearSettings()
+    }
+
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun UiNode.all(): List<UiNode> = listOf(this) + children.flatMap { it.all() }
+    private fun MainActivity.nodes() = composition.root.all() + composition.dialogs.values.flatMap { it.root.all() }
+    private fun MainActivity.node(tag: String) = waitFor { nodes().firstOrNull { it.tag() == tag } }
+    private fun MainActivity.open(id: String) {
+        node("menu_button").click().a()
+        node("menu_$id").click().a()
+        waitFor { menu.current.getValue().takeIf { it == id } }
+    }
+
+    @Test
+    fun dictionariesListToggleAndDelete() {
+        val repo = app().localDictionaryRepository
+        val files = listOf(TestDictionaries.dz(folder.root, "En-Ru", "English-Russian"), TestDictionaries.plain(folder.root, "De-En", "German-English"))
+        runBlocking {
+            for (f in files) repo.addDictionary((repo.indexDictionary(FileEntry(f.name, f.path, File(folder.root, f.name + ".idx").path),
+                object : IndexingListener {}) as DictionaryResult.Success<*>).data as DictionaryEntry)
+        }
+        val a = start()
+        a.open("dictionaries")
+        val rows = { a.nodes().filter { it.tag() == "dictionary_item" } }
+        assertEquals(listOf(listOf("German-English", "DSL", "4 entries"), listOf("English-Russian", "DSL.DZ", "4 entries")),
+            waitFor { rows().takeIf { it.size == 2 } }.map { it.texts() })
+
+        a.node("dictionary_switch_En_Ru").onChange.f(false)
+        waitFor { a.node("dictionary_switch_En_Ru").takeUnless { it.checked } }
+        assertEquals(setOf(files[0].path), runBlocking { app().preferencesManager.disabledDictionaries.first() })
+
+        nt1.swipe(rows()[0].all().first { it.gestures().isNotEmpty() }, -100f)
+        waitFor { rows()[0].all().firstOrNull { it.type == "button" } }.click().a()
+        assertEquals(listOf("English-Russian"), waitFor { rows().takeIf { it.size == 1 } }.map { it.texts()[0] })
+        assertFalse(files[1].exists())
+    }
+
+    @Test
+    fun aboutShowsLinksLibrariesLicenceAndBackReturns() {
+        val a = start()
+        a.open("settings")
+        a.open("about")
+        a.node("about_library_row")
+        val texts = a.nodes().mapNotNull { it.text }
+        assertTrue(texts.toString(), texts.containsAll(listOf("ReSearch", "Website", "Changelog")) && texts.any { "1.0" in it })
+        assertTrue(a.nodes().count { it.tag() == "about_library_row" } >= 3)
+
+        a.nodes().first { it.text == "Website" && it.onClick != null && it.tag() != "about_library_website" }.click().a()
+        val intent = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to n0.WEBSITE, intent.action to intent.dataString)
+
+        a.node("about_library_row").click().a()
+        a.node("license_dialog_close").click().a()
+        waitFor { a.composition.dialogs.takeIf { it.isEmpty() } }
+
+        a.onBackPressed()
+        assertEquals("settings", waitFor { a.menu.current.getValue() })
+    }
+
+    @Test
+    fun russianAndBottomBarAreAppliedAndKept() {
+        val a = start()
+        a.open("settings")
+        a.node("language_ru").click().a()
+        waitFor { a.nodes().firstOrNull { it.text == "Тёмная тема" } }
+        a.node("search_bar_BOTTOM").click().a()
+        a.node("settings_dark_theme").onChange.f(false)
+        waitFor { runBlocking { app().preferencesManager.h().first() }.takeUnless { it } }
+
+        val b = start()
+        waitFor { b.nodes().firstOrNull { it.text == "Меню" } }
+        waitFor { b.node("search_tab").children.last().takeIf { it.tag() == "search_bar" } }
+        assertEquals(Theme.BOTTOM, runBlocking { app().preferencesManager.j().first() })
+    }
+}

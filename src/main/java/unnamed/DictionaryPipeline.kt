@@ -105,7 +105,8 @@ class DictionaryPipelineCoordinator(
         if (state is TransientPhase && state !is CancelledPhase && state.message == null) reload() else progressPresenter.setBusy(false)
     }
 
-    private fun reload() {
+    /** Indexes what the dictionaries folder holds without an index and lists the folder again. */
+    fun reload() {
         applicationScope.launch {
             try {
                 for (title in dictionaryLoader.load()) onLoadRequested(this, title)

@@ -40,24 +40,21 @@ class ScreensTest {
 
     @Test
     fun dictionariesListToggleAndDelete() {
-        val repo = app().localDictionaryRepository
-        val files = listOf(TestDictionaries.dz(folder.root, "En-Ru", "English-Russian"), TestDictionaries.plain(folder.root, "De-En", "German-English"))
-        runBlocking {
-            for (f in files) repo.addDictionary((repo.indexDictionary(FileEntry(f.name, f.path, File(folder.root, f.name + ".idx").path),
-                object : IndexingListener {}) as DictionaryResult.Success<*>).data as DictionaryEntry)
-        }
+        val dir = File(app().getExternalFilesDir(null), "dictionaries")
+        val files = listOf(TestDictionaries.dz(dir, "En-Ru", "English-Russian"), TestDictionaries.plain(dir, "De-En", "German-English"))
         val a = start()
         a.open("dictionaries")
         val rows = { a.nodes().filter { it.tag() == "dictionary_item" } }
-        assertEquals(listOf(listOf("German-English", "DSL", "4 entries"), listOf("English-Russian", "DSL.DZ", "4 entries")),
-            waitFor { rows().takeIf { it.size == 2 } }.map { it.texts() })
+        assertEquals(setOf(listOf("German-English", "DSL", "4 entries"), listOf("English-Russian", "DSL.DZ", "4 entries")),
+            waitFor { rows().takeIf { it.size == 2 } }.map { it.texts() }.toSet())
 
         a.node("dictionary_switch_En_Ru").onChange.f(false)
         waitFor { a.node("dictionary_switch_En_Ru").takeUnless { it.checked } }
         assertEquals(setOf(files[0].path), runBlocking { app().preferencesManager.disabledDictionaries.first() })
 
-        nt1.swipe(rows()[0].all().first { it.gestures().isNotEmpty() }, -100f)
-        waitFor { rows()[0].all().firstOrNull { it.type == "button" } }.click().a()
+        val german = { rows().first { "German-English" in it.texts() } }
+        nt1.swipe(german().all().first { it.gestures().isNotEmpty() }, -100f)
+        waitFor { german().all().firstOrNull { it.type == "button" } }.click().a()
         assertEquals(listOf("English-Russian"), waitFor { rows().takeIf { it.size == 1 } }.map { it.texts()[0] })
         assertFalse(files[1].exists())
     }

@@ -17,6 +17,7 @@ class MainActivity : Activity(), pj1 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val app = application as ReSearchApplication
+        app.dictionaryPipelineCoordinator.reload()
         val saved = HashMap<String, Any>()
         savedInstanceState?.getString(QUERY)?.let { saved[QUERY] = it }
         searchViewModel = SearchViewModel(app, app.localDictionaryRepository, app.preferencesManager, h42(saved))

@@ -5,10 +5,16 @@ import android.app.Activity
 import android.content.Intent
 import com.example.research.R
 import com.example.research.ReSearchApplication
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 object AppScreens {
     const val IMPORT = 1
+
+    // Keeps quick submissions of sources in order, so none overwrites another.
+    private val sourcesLock = Mutex()
 
     private fun tag(tag: String): ad1 = l33.c0(xc1.e, tag)
 
@@ -16,7 +22,10 @@ object AppScreens {
     @Suppress("UNCHECKED_CAST")
     fun Dictionaries(activity: Activity, app: ReSearchApplication, c: ao0) {
         val repo = app.localDictionaryRepository
+        val prefs = app.preferencesManager
+        val presenter = app.dictionaryProgressPresenter
         val scope = CoroutineScope(c.S)
+        val address = at1.I(arrayOf(), tm0 { at1.F("") }, c, 0) as vp1
         UiKit.column(c, l33.c0(nf2.b, "dictionaries_screen")) {
             UiKit.row(c, xc1.e) {
                 UiKit.button(c, at1.P(R.string.dictionaries_import, c), tag("dictionaries_import")) {
@@ -24,6 +33,24 @@ object AppScreens {
                         .setType("*/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), IMPORT)
                 }
                 UiKit.button(c, at1.P(R.string.dictionaries_download, c), tag("dictionaries_download")) { app.downloadManager.startLoading() }
+            }
+            (UiKit.collectAsState(c, presenter.progress, presenter.progress.value).getValue() as Float?)?.let {
+                UiKit.text(c, "${(it * 100).toInt()} %", tag("dictionaries_progress"))
+            }
+            (UiKit.collectAsState(c, presenter.message, presenter.message.value).getValue() as String?)?.let {
+                UiKit.row(c, xc1.e) {
+                    UiKit.text(c, it, tag("dictionaries_message"))
+                    UiKit.button(c, at1.P(R.string.dialog_close, c), tag("dictionaries_message_close")) { app.downloadManager.dismiss() }
+                }
+            }
+            // A typed source: its id is the normalised address, its name the address's last part.
+            UiKit.textField(c, address.getValue() as String, at1.P(R.string.dictionaries_source_hint, c), tag("source_address"), { address.setValue(it) }) {
+                val source = OrganizationCompanion.normalize(it).let { id -> Organization(id, id.substringAfterLast('/'), it) }
+                scope.launch { sourcesLock.withLock { prefs.saveOrganizations(prefs.organizations.first() + source) } }
+                address.setValue("")
+            }
+            for (o in UiKit.collectAsState(c, prefs.organizations, emptyList<Organization>()).getValue() as List<Organization>) {
+                UiKit.text(c, o.address, tag("source_item"))
             }
             for (e in UiKit.collectAsState(c, repo.dictionariesFlow, repo.dictionariesFlow.value).getValue() as List<DictionaryEntry>) {
                 c.Y(e.path.hashCode())

@@ -97,6 +97,8 @@ class DictionaryManager(
                     "Failed to delete ${dictionaryFile.absolutePath}"
                 } else {
                     deleteIndexFiles(File(dictionary.index), warnings)
+                    // A plain .dsl is read through its dictzip sibling, which goes with it.
+                    if (dictionaryFile.name.lowercase().endsWith(".dsl")) tryDelete(File("${dictionaryFile.path}.dz"), "dictzip file", warnings)
                     null
                 }
                 error to warnings

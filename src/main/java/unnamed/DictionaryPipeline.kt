@@ -59,10 +59,8 @@ class DictionaryProgressPresenter(
         }
     }.stateIn(applicationScope, SharingStarted.Eagerly, null)
 
-    /** The message of the last download or import, until it is dismissed. */
-    val message: StateFlow<String?> = progressStates.map { state ->
-        (state.import as? ImportMessage)?.text ?: (state.download.phase as? TransientPhase)?.message
-    }.stateIn(applicationScope, SharingStarted.Eagerly, null)
+    /** The message of the last download, until it is dismissed (an import's show as a toast). */
+    val message: StateFlow<String?> = progressStates.map { state -> (state.download.phase as? TransientPhase)?.message }.stateIn(applicationScope, SharingStarted.Eagerly, null)
 
     fun setBusy(active: Boolean) {
         working.value = active

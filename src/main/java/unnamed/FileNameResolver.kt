@@ -63,7 +63,7 @@ class FileNameResolver(val application: ReSearchApplication) {
     var resultListener: ImportResultListener? = null
     private var startListener: (() -> Unit)? = null
     private var cancelListener: (() -> Unit)? = null
-    private val resolver = DocumentResolver()
+    private val resolver = DocumentResolver(application)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var job: Job? = null
 

@@ -51,19 +51,6 @@ class DownloadTest {
     private fun failure(vararg orgs: Organization) = (observe { dm.loadList(arrayListOf(*orgs)) }.last().phase as TransientPhase).message
 
     @Test
-    fun theSavedSourcesAreDownloadedWithProgressThenIndexedAndListed() {
-        server.serve("e.dsl.gz", gz(text.toByteArray())).serve("dl/f.dsl", TestDictionaries.text("F").toByteArray())
-        runBlocking { app().preferencesManager.saveOrganizations(listOf(Organization("1", "e", "e.dsl.gz"), Organization("2", "f", " dl/f.dsl/"))) }
-        val seen = observe { dm.startLoading() }
-        assertTrue(seen.any { it.phase is RunningPhase && it.progress == 1f })
-        assertEquals(ProgressSnapshot(CompletedStatus, 1f), seen.last())
-        assertEquals(listOf("e.dsl.gz", "f.dsl", "f.dsl.dz"), dir.list()!!.filter { !it.contains(".idx") }.sorted())
-        assertEquals(listOf("e", "f"), waitFor {
-            app().localDictionaryRepository.dictionariesFlow.value.map { it.name }.sorted().takeIf { it.size == 2 }
-        })
-    }
-
-    @Test
     fun missingFilesTextBodiesAndCutBodiesGiveTheirMessages() {
         assertEquals(notFound(), failure(Organization("3", "m", "missing.dsl.gz")))
         server.serve("t.dsl.gz", "<html>".toByteArray(), "text/html")

@@ -25,7 +25,7 @@ class PickedFiles : ContentProvider() {
     private fun at(uri: Uri) = files[uri.lastPathSegment!!.toInt()]
     override fun onCreate() = true
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-        MatrixCursor(arrayOf("_display_name", "_size")).apply { addRow(arrayOf(at(uri).first, at(uri).second.length())) }
+        (p ?: arrayOf("_display_name", "_size")).let { c -> MatrixCursor(c).apply { addRow(c.map { if (it == "_size") at(uri).second.length() else at(uri).first }) } }
     override fun openFile(uri: Uri, mode: String) = ParcelFileDescriptor.open(at(uri).second, ParcelFileDescriptor.MODE_READ_ONLY)
     override fun getType(uri: Uri) = null
     override fun insert(uri: Uri, v: ContentValues?) = null
@@ -95,10 +95,14 @@ class ImportTest {
     @Test
     fun cancellingALargeImportGoesIdleAndLeavesNoPartialFile() = runBlocking {
         val big = File(src, "big").apply { bufferedWriter().use { w -> repeat(400000) { w.write("word$it\n\tmeaning $it\n") } } }
+        var copying = false
+        val watch = launch(Dispatchers.Unconfined) { imp.state.collect { if (it is ProgressValue && it.progress > 0f && it.progress < 0.5f) copying = true } }
         val job = imp.importDictionaries(listOf(pick("big.dsl", big)))
         waitFor { (imp.state.value as? ProgressValue)?.progress?.takeIf { it > 0f } }
         imp.cancelImport()
         job.join()
+        watch.cancel()
+        assertTrue("the copy step moves the progress", copying)
         assertEquals(ImportIdle, imp.state.value)
         assertEquals(emptyList<String>(), dir.list()!!.toList())
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import com.example.research.MainActivity
+import com.example.research.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,6 +26,7 @@ class ScreensTest {
 
     @After
     fun tearDown() {
+        System.clearProperty(Endpoints.PRIMARY_PROPERTY)
         clearSettings()
     }
 
@@ -56,7 +58,35 @@ class ScreensTest {
         nt1.swipe(german().all().first { it.gestures().isNotEmpty() }, -100f)
         waitFor { german().all().firstOrNull { it.type == "button" } }.click().a()
         assertEquals(listOf("English-Russian"), waitFor { rows().takeIf { it.size == 1 } }.map { it.texts()[0] })
-        assertFalse(files[1].exists())
+        assertFalse(files[1].exists() || File(dir, "De-En.dsl.dz").exists())
+
+        start()
+        val repo = app().localDictionaryRepository
+        runBlocking { DictionaryLoader(repo, app().downloadDictionaryRepository).load() }
+        assertEquals(listOf(files[0].path), repo.dictionariesFlow.value.map { it.path })
+    }
+
+    /** Issues 17 and 18: sources typed on the Dictionaries screen are downloaded and listed; a missing one shows its message. */
+    @Test
+    fun typedSourcesAreDownloadedAndListedAndAMissingOneShowsItsMessage() {
+        val dir = File(app().getExternalFilesDir(null), "dictionaries")
+        DictionaryServer().serve("e.dsl.gz", TestDictionaries.gz(folder.root, "e", "E"))
+            .serve("dl/f.dsl", TestDictionaries.text("F").toByteArray()).useForDownloads().use {
+            val a = start()
+            a.open("dictionaries")
+            for (address in listOf("e.dsl.gz", "dl/f.dsl", "dl/f.dsl/")) UiKit.submit(a.node("source_address"), address)
+            assertEquals(listOf("e.dsl.gz", "dl/f.dsl"), waitFor { a.nodes().filter { it.tag() == "source_item" }.takeIf { it.size == 2 } }.map { it.text })
+            a.node("dictionaries_download").click().a()
+            assertEquals(setOf("E", "F"), waitFor { a.nodes().filter { it.tag() == "dictionary_item" }.takeIf { it.size == 2 } }.map { it.texts()[0] }.toSet())
+            assertEquals(listOf("e.dsl.gz", "f.dsl", "f.dsl.dz"), dir.list()!!.filter { !it.contains(".idx") }.sorted())
+
+            runBlocking { app().preferencesManager.saveOrganizations(listOf(Organization("m", "m", "missing.dsl.gz"))) }
+            waitFor { a.nodes().firstOrNull { it.text == "missing.dsl.gz" } }
+            a.node("dictionaries_download").click().a()
+            assertEquals(app().getString(R.string.download_file_not_found), a.node("dictionaries_message").text)
+            a.node("dictionaries_message_close").click().a()
+            waitFor { a.nodes().none { it.tag() == "dictionaries_message" }.takeIf { it } }
+        }
     }
 
     @Test

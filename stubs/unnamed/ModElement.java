@@ -30,9 +30,11 @@ public final class ModElement implements ad1 {
     }
 
     /** A semantics block's receiver: properties by name. */
-    public static final class Semantics {
+    public static final class Semantics implements ta2 {
         public final Map<String, Object> values = new LinkedHashMap<>();
 
         public void set(String key, Object value) { values.put(key, value); }
+
+        @Override public void b(sa2 key, Object value) { set(key.a, value); }
     }
 }

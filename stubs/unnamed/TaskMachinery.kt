@@ -39,7 +39,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 fun cps(c: Continuation<*>, block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(c as Continuation<Any?>)
 
 @Suppress("UNCHECKED_CAST")
-fun Flow<*>.collect(c: FlowCollector<*>, cont: Continuation<*>) = cps(cont) { (this as Flow<Any?>).collect(c as FlowCollector<Any?>) }
+fun Flow<*>.collect(c: Any, cont: Continuation<*>) = cps(cont) { (this as Flow<Any?>).collect(c as FlowCollector<Any?>) }
 
 suspend fun ValueCollector.put(v: Any?) = suspendCoroutineUninterceptedOrReturn<Any?> { emit(v, it) }
 
@@ -180,7 +180,8 @@ class TransformedFlow(private val src: Flow<Any?>, private val tf: suspend (Flow
 /** Hands values on; an Int equal to the last one handed on is skipped. */
 class ForwardingCollector(private val last: IntHolder, private val target: suspend (Any?) -> Any?) : FlowCollector<Any?> {
     constructor(last: IntHolder, c: ValueCollector?) : this(last, { v: Any? -> c!!.put(v) })
-    constructor(c: FlowCollector<Any?>, last: IntHolder) : this(last, { v: Any? -> c.emit(v) })
+    @Suppress("UNCHECKED_CAST")
+    constructor(c: Any, last: IntHolder) : this(last, { v: Any? -> (c as FlowCollector<Any?>).emit(v) })
     override suspend fun emit(value: Any?) {
         if (value is Int) {
             if (value == last.value) return
@@ -239,9 +240,6 @@ class LoadLambda(private val holder: StateHolder?, private val relay: FlowRelay?
 }
 
 class DocumentRepository(val source: DocumentSource = DocumentSource())
-class DocumentSource {
-    fun query(uri: android.net.Uri?, c: Continuation<Any?>) = cps(c) { uri!!.path?.let(::FileInfo) }
-}
 
 object FlowOps {
     fun first(f: Flow<Any?>, c: Continuation<Any?>) = cps(c) { f.first() }

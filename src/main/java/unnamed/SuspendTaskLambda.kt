@@ -330,8 +330,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val collector = input as ValueCollector?
                     val lastValue = IntHolder()
-                    // The last-value holder starts at Int.MIN_VALUE here, while case 7 leaves a
-                    // new IntHolder as constructed.
+                    // The last-value holder starts at Int.MIN_VALUE, so a first 0 is handed on.
                     lastValue.value = Int.MIN_VALUE
                     val source = (capture as StateHolder).state as StateFlowSource
                     val transform = TransformLambda(2, null, 0.toByte())
@@ -355,6 +354,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val callback = CallbackLambda(holder, 2.toByte())
                     invoked = true
                     val lastValue = IntHolder()
+                    lastValue.value = Int.MIN_VALUE
                     val outcome = flow.collect(ForwardingCollector(callback, lastValue), this)
                     if (outcome === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

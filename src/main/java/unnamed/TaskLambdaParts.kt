@@ -15,7 +15,8 @@ typealias ValuePair = Pair<Any?, Any?>
 typealias KeyTriple = Triple<String, String, String>
 typealias DedupKey = Triple<String, String, Long>
 typealias IndexRange = IntRange
-typealias FileInfo = java.io.File
+typealias FileInfo = m90
+typealias DocumentSource = DocumentResolver
 
 val DictionaryEntry.id get() = path
 val DictionaryEntry.metadata get() = DictionaryMetadata(info.name)
@@ -34,6 +35,9 @@ fun Organization.Companion.copyWith(o: Organization, id: String?, address: Strin
 val SettingsRepository.feeds get() = organizations
 
 class FeedRepository(val dao: SettingsRepository)
+
+/** The document at [uri] as the resolver finds it (body 14). */
+fun DocumentResolver.query(uri: android.net.Uri?, c: Continuation<Any?>) = cps(c) { resolve(uri!!) }
 
 /** Parses each dictionary (folder) into its entries; [language] keeps only dictionaries of that index language. */
 class ArticleIndexer(val folders: List<DictionaryEntry>, val language: String? = null) {

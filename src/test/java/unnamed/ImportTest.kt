@@ -19,13 +19,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The document provider a picker hands uris from: each uri names a file under a display name. */
+/** The document provider a picker hands uris from: each uri names a file under a display name; columns as asked. */
 class PickedFiles : ContentProvider() {
     companion object { val files = ArrayList<Pair<String, File>>() }
     private fun at(uri: Uri) = files[uri.lastPathSegment!!.toInt()]
     override fun onCreate() = true
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-        (p ?: arrayOf("_display_name", "_size")).let { c -> MatrixCursor(c).apply { addRow(c.map { if (it == "_size") at(uri).second.length() else at(uri).first }) } }
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): MatrixCursor {
+        val row = mapOf("_display_name" to at(uri).first, "_size" to at(uri).second.length(), "document_id" to uri.lastPathSegment)
+        return (p ?: row.keys.toTypedArray()).let { cols -> MatrixCursor(cols).apply { addRow(cols.map { row[it] }) } }
+    }
     override fun openFile(uri: Uri, mode: String) = ParcelFileDescriptor.open(at(uri).second, ParcelFileDescriptor.MODE_READ_ONLY)
     override fun getType(uri: Uri) = null
     override fun insert(uri: Uri, v: ContentValues?) = null

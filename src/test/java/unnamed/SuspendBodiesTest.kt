@@ -8,7 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineStart.UNDISPATCHED
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.channels.toList
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
@@ -22,7 +25,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +38,40 @@ class SuspendBodiesTest {
     @After
     fun tearDown() {
         clearSettings()
+        PickedFiles.files.clear()
         loader.dictionariesDir.deleteRecursively()
     }
 
     /** Runs SuspendTaskLambda case [case] as its callers do: invoke(value, continuation). */
     private suspend fun run(case: Int, input: Any?, capture: Any?, value: Any? = null) =
         suspendCoroutineUninterceptedOrReturn<Any?> { SuspendTaskLambda(input, capture, null, case.toByte()).invoke(value, it) }
+
+    @Test
+    fun collectingBodiesHandTheirValuesOnAFirstZeroToo() = runBlocking {
+        assertEquals(listOf<Any?>(0, 5), listOf(flowOf(0), flowOf(3, 5)).map { f -> StateHolder().also { run(7, f, it) }.state.value })
+        assertEquals(listOf<Any?>(1, 2), produce<Any?> { run(18, null, flowOf(1, 2), this) }.toList())
+        val screen = ScreenModel()
+        val page = PageController()
+        val events = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+        val seen = ArrayList<Any?>()
+        val jobs = listOf(launch(start = UNDISPATCHED) { run(24, screen, page) }, launch(start = UNDISPATCHED) { run(27, events, EventTarget { seen += it }) })
+        screen.events.flow.emit(4)
+        events.emit("e")
+        yield()
+        jobs.forEach { it.cancel() }
+        assertEquals(listOf<Any?>(4, "e"), listOf(page.page.getValue(), seen.single()))
+    }
+
+    @Test
+    fun aPickedDocumentIsEmptyAsTheResolverReadsIt() = runBlocking {
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
+        val docs = DocumentRepository(DocumentResolver(app()))
+        val empty = listOf("", "x").mapIndexed { i, text ->
+            PickedFiles.files += "d$i" to File(app().cacheDir, "d$i").apply { writeText(text) }
+            run(14, docs, Uri.parse("content://picked/$i"))
+        }
+        assertEquals(listOf<Any?>(true, false), empty)
+    }
 
     private fun fails(block: suspend () -> Unit) = assertThrows(Exception::class.java) { runBlocking { block() } }.message
 

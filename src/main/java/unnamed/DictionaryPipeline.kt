@@ -60,7 +60,9 @@ class DictionaryProgressPresenter(
     }.stateIn(applicationScope, SharingStarted.Eagerly, null)
 
     /** The message of the last download, until it is dismissed (an import's show as a toast). */
-    val message: StateFlow<String?> = progressStates.map { state -> (state.download.phase as? TransientPhase)?.message }.stateIn(applicationScope, SharingStarted.Eagerly, null)
+    val message: StateFlow<String?> = progressStates.map { state ->
+        (state.download.phase as? TransientPhase)?.message
+    }.stateIn(applicationScope, SharingStarted.Eagerly, null)
 
     fun setBusy(active: Boolean) {
         working.value = active

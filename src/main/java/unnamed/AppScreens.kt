@@ -43,8 +43,9 @@ object AppScreens {
                     UiKit.button(c, at1.P(R.string.dialog_close, c), tag("dictionaries_message_close")) { app.downloadManager.dismiss() }
                 }
             }
-            // A typed source: its id is the normalised address, its name the address's last part.
+            // A typed source: its id is the normalised address, its name the address's last part; a blank one saves nothing.
             UiKit.textField(c, address.getValue() as String, at1.P(R.string.dictionaries_source_hint, c), tag("source_address"), { address.setValue(it) }) {
+                if (it.isBlank()) return@textField
                 val source = OrganizationCompanion.normalize(it).let { id -> Organization(id, id.substringAfterLast('/'), it) }
                 scope.launch { sourcesLock.withLock { prefs.saveOrganizations(prefs.organizations.first() + source) } }
                 address.setValue("")

@@ -66,7 +66,7 @@ class ScreensTest {
         assertEquals(listOf(files[0].path), repo.dictionariesFlow.value.map { it.path })
     }
 
-    /** Issues 17 and 18: sources typed on the Dictionaries screen are downloaded and listed; a missing one shows its message. */
+    /** Issues 17, 18 and 22: sources typed on the Dictionaries screen are downloaded and listed; a missing one shows its message. */
     @Test
     fun typedSourcesAreDownloadedAndListedAndAMissingOneShowsItsMessage() {
         val dir = File(app().getExternalFilesDir(null), "dictionaries")
@@ -74,7 +74,7 @@ class ScreensTest {
             .serve("dl/f.dsl", TestDictionaries.text("F").toByteArray()).useForDownloads().use {
             val a = start()
             a.open("dictionaries")
-            for (address in listOf("e.dsl.gz", "dl/f.dsl", "dl/f.dsl/")) UiKit.submit(a.node("source_address"), address)
+            for (address in listOf("e.dsl.gz", "  ", "dl/f.dsl", "dl/f.dsl/")) UiKit.submit(a.node("source_address"), address)
             assertEquals(listOf("e.dsl.gz", "dl/f.dsl"), waitFor { a.nodes().filter { it.tag() == "source_item" }.takeIf { it.size == 2 } }.map { it.text })
             a.node("dictionaries_download").click().a()
             assertEquals(setOf("E", "F"), waitFor { a.nodes().filter { it.tag() == "dictionary_item" }.takeIf { it.size == 2 } }.map { it.texts()[0] }.toSet())

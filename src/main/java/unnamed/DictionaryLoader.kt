@@ -18,8 +18,6 @@ class DictionaryLoader(
         val dir = dictionariesDir.absolutePath
         val indexed = ArrayList<String>()
         for (file in dictionaryStore.listDictionaries(dir)) {
-            // A plain X.dsl is read through its dictzip sibling X.dsl.dz, which is not indexed on its own.
-            if (file.name.endsWith(".dsl.dz") && File(file.path.removeSuffix(".dz")).exists()) continue
             if (dictionaryStore.readIndexMetadata(file) != null) continue
             val result = dictionaryStore.indexDictionary(file, object : IndexingListener {})
             if (result is DictionaryResult.Success<*>) indexed.add((result.data as DictionaryEntry).name)

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -97,8 +98,8 @@ class DictionaryManager(
                     "Failed to delete ${dictionaryFile.absolutePath}"
                 } else {
                     deleteIndexFiles(File(dictionary.index), warnings)
-                    // A plain .dsl is read through its dictzip sibling, which goes with it.
-                    if (dictionaryFile.name.lowercase().endsWith(".dsl")) tryDelete(File("${dictionaryFile.path}.dz"), "dictzip file", warnings)
+                    // A .dsl.dz stands for the plain .dsl it was made from, which goes with it.
+                    if (dictionaryFile.name.lowercase().endsWith(".dsl.dz")) tryDelete(File(dictionaryFile.path.dropLast(3)), "plain dictionary file", warnings)
                     null
                 }
                 error to warnings
@@ -129,6 +130,7 @@ class DictionaryManager(
             }
             return DictionaryResult.Success(Unit)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return DictionaryResult.Failure(message = "Failed to delete dictionary", error = e)
         }
     }
@@ -153,6 +155,9 @@ class DictionaryManager(
         val dictionaryPath = dictionary.path
         val indexPath = dictionary.indexPath
         val indexFile = File(indexPath)
+        // The coroutine running this index build is what isIndexing, cancelIndexing and
+        // stopIndexing look at.
+        indexingJob = currentCoroutineContext()[Job]
         try {
             val loadResult = cacheManager.buildIndex(
                 dictionaryPath,
@@ -363,8 +368,8 @@ class DictionaryManager(
             val lower = name.lowercase()
             return when {
                 lower.endsWith(".dsl.dz") || lower.endsWith(".dsl.gz") -> true
-                // A plain .dsl counts only when a sibling named "<name>.dz" exists.
-                lower.endsWith(".dsl") -> File(parentFile, "$name.dz").exists()
+                // A plain .dsl counts only when no sibling named "<name>.dz" stands for it.
+                lower.endsWith(".dsl") -> !File(parentFile, "$name.dz").exists()
                 else -> false
             }
         }
@@ -377,7 +382,7 @@ class DictionaryManager(
                 lower.endsWith(".dsl.dz") && isDictZip(path) ->
                     DictZipInputStream(openDictZip(path))
                 lower.endsWith(".dsl.dz") || lower.endsWith(".dsl.gz") ->
-                    GZIPInputStream(FileInputStream(path))
+                    FileInputStream(path).let { raw -> try { GZIPInputStream(raw) } catch (e: Exception) { raw.close(); throw e } }
                 else ->
                     FileInputStream(path)
             }

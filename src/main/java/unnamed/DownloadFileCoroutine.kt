@@ -74,11 +74,11 @@ class DownloadFileCoroutine(
             // A null result is taken to mean a file with this name is in the way. It is deleted
             // and creation is tried once more after a short delay.
             if (fileUri == null) {
-                result.close()
                 resolver.deleteFile(uri, fileName)
                 delay(DownloadManager.FILE_RECREATE_DELAY)
                 fileUri = resolver.createFile(uri, fileName, true)
                 if (fileUri == null) {
+                    result.close()
                     val message = context.getString(R.string.download_failed_create_file, fileName)
                     return Result.failure(IOException(message))
                 }

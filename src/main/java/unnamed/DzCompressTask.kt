@@ -12,6 +12,7 @@ suspend fun dzCompressTask(baseName: String, context: MultiTypeHolder, directory
     val application = context.primary as ReSearchApplication
     val documentFileHelper = context.secondary as DocumentResolver
     val dzFileName = baseName + ".dz"
+    var createdDzUri: Uri? = null
 
     return try {
         // Check if .dz file already exists
@@ -45,6 +46,7 @@ suspend fun dzCompressTask(baseName: String, context: MultiTypeHolder, directory
         // Create new .dz file
         val dzFileUri = documentFileHelper.createFile(directoryUri, dzFileName, false)
             ?: return Result.failure(Exception("Failed to create .dz file"))
+        createdDzUri = dzFileUri
 
         // Open input and output streams
         val inputStream = application.contentResolver.openInputStream(sourceUri)
@@ -84,6 +86,8 @@ suspend fun dzCompressTask(baseName: String, context: MultiTypeHolder, directory
 
         Result.success(Unit)
     } catch (e: Exception) {
+        // A thrown failure also leaves no partial archive behind.
+        createdDzUri?.let { DragHandlePainter.instance.delete(application, it) }
         Result.failure(e)
     }
 }

@@ -22,9 +22,9 @@ class GzipFileDecompressor(
                     ?: return Result.failure(
                         Exception(applicationContext.getString(R.string.archive_failed_create_output_file))
                     )
-                GZIPInputStream(gzipInputStream).use { gzipStream ->
-                    val bufferedStream = BufferedInputStream(gzipStream)
-                    outputStream.use { output ->
+                outputStream.use { output ->
+                    GZIPInputStream(gzipInputStream).use { gzipStream ->
+                        val bufferedStream = BufferedInputStream(gzipStream)
                         if (bufferedStream.detectBom() == TextEncoding.UTF8) {
                             output.write(byteArrayOf(0xEF.toByte(), 0xBB.toByte(), 0xBF.toByte()))
                         }

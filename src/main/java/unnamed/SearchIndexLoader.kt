@@ -131,14 +131,14 @@ class SearchIndexLoader : DuplexConnection, AnimationVectorSpec {
                         DictZipInputStream(reader)
                     } else {
                         BufferedInputStream(
-                            GZIPInputStream(FileInputStream(path)),
+                            FileInputStream(path).let { raw -> try { GZIPInputStream(raw) } catch (e: Exception) { raw.close(); throw e } },
                             65536
                         )
                     }
                 }
                 name.endsWith(".dsl.gz") -> {
                     BufferedInputStream(
-                        GZIPInputStream(FileInputStream(path)),
+                        FileInputStream(path).let { raw -> try { GZIPInputStream(raw) } catch (e: Exception) { raw.close(); throw e } },
                         65536
                     )
                 }
@@ -570,6 +570,7 @@ class SearchIndexLoader : DuplexConnection, AnimationVectorSpec {
             }
             return null
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             return null
         }
     }

@@ -8,8 +8,8 @@ public final class SuspendedCall extends iy {
 	
 	public SuspendedCall(s9 owner, iy completion) { super(completion); this.owner = owner;}
 	/**
-	 * Stores the result, sets label's high bit, re-enters owner.a with this frame and always
-	 * reports suspension.
+	 * Stores the result, sets label's high bit, re-enters owner.a with this frame and returns what
+	 * it returns: its value, or suspension.
 	 */
-	@Override public /* override */ Object t(Object result) { this.result = result; this.label = (this.label | 0x80000000); this.owner.a(null, this); return az.COROUTINE_SUSPENDED;}
+	@Override public /* override */ Object t(Object result) { this.result = result; this.label = (this.label | 0x80000000); return this.owner.a(null, this);}
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.ComponentCallbacks2.TRIM_MEMORY_COMPLETE
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,12 +28,12 @@ class DictionaryEngineTest {
         dir.deleteRecursively()
     }
 
-    /** The three forms, each indexed (a plain .dsl through itself, not its .dz sibling), then listed. */
+    /** The three forms, each indexed, then listed. */
     private fun indexAll(): List<DictionaryResult> = runBlocking {
         TestDictionaries.plain(dir, "plain", "Plain Title")
         TestDictionaries.dz(dir, "zipped", "Zipped Title")
         TestDictionaries.gz(dir, "gzipped", "Gzipped Title")
-        dm.listDictionaries(dir.path).filter { it.name != "plain.dsl.dz" }.sortedBy { it.name }
+        dm.listDictionaries(dir.path).sortedBy { it.name }
             .map { dm.indexDictionary(it, object : IndexingListener {}) }.also { dm.loadDictionaries(dir.path) }
     }
 
@@ -110,6 +112,29 @@ class DictionaryEngineTest {
         assertTrue(dm.deleteDictionary(gz) is DictionaryResult.Success<*>)
         assertFalse(File(gz.path).exists() || File(gz.index).exists() || File(gz.index + ".fold").exists())
         assertEquals(listOf("plain", "zipped"), dm.dictionariesFlow.value.map { it.name })
+
+        // A .dsl.dz made from a plain .dsl stands for both: it alone is listed, and deleting it takes the .dsl too.
+        val zipped = entry("zipped")
+        File(zipped.path.removeSuffix(".dz")).writeText(TestDictionaries.text("Zipped Title"))
+        assertEquals(listOf("plain.dsl", "zipped.dsl.dz"), dm.listDictionaries(dir.path).map { it.name }.sorted())
+        assertTrue(dm.deleteDictionary(zipped) is DictionaryResult.Success<*>)
+        assertEquals(listOf("plain.dsl"), dm.listDictionaries(dir.path).map { it.name })
+    }
+
+    @Test
+    fun aRunningIndexingIsSeenAndCancelled() = runBlocking {
+        TestDictionaries.gz(dir, "running", "Running")
+        val seen = ArrayList<Boolean>()
+        val job = launch(Dispatchers.IO) {
+            dm.indexDictionary(dm.listDictionaries(dir.path).single(), object : IndexingListener {
+                override fun onPhase(phase: String) {
+                    if (phase == "read") seen.add(dm.isIndexing()).also { dm.cancelIndexing() }
+                }
+            })
+        }
+        job.join()
+        assertEquals(listOf(true) to true, seen to job.isCancelled)
+        assertFalse(dm.isIndexing() || File(dir, "running.dsl.idx").exists())
     }
 
     @Test

@@ -177,6 +177,12 @@ class SuspendBodiesTest {
     }
 
     @Test
+    fun aResumedCallThatFinishesAtOnceReturnsItsValue() {
+        val call = SuspendedCall({ _, frame -> "read " + (frame as SuspendedCall).result }, null)
+        assertEquals("read x", call.t("x"))
+    }
+
+    @Test
     fun syncKindsAndAVolumeMove() = runBlocking {
         val moves = ArrayList<Any>()
         val host = object : SyncHost { override val engine = SyncEngine({ moves += "out" }, { moves += "in" }) }

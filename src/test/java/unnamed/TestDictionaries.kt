@@ -10,11 +10,10 @@ object TestDictionaries {
     fun text(title: String, extra: String = "") = "#NAME \"$title\"\n#INDEX_LANGUAGE \"English\"\n#CONTENTS_LANGUAGE \"English\"\n\n" +
         "Hello\n\t[m1]a greeting[/m]\nCafé\n\ta place for coffee\nworld\n\tthe earth\nwell-known\n\tfamous\n$extra"
 
-    /** A plain .dsl with its dictzip .dz sibling. */
+    /** A plain .dsl, alone in its folder. */
     fun plain(dir: File, name: String, title: String, extra: String = ""): File {
         val file = File(dir.apply { mkdirs() }, "$name.dsl")
         file.writeText(text(title, extra))
-        dictzip(file, File(dir, "$name.dsl.dz"))
         return file
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue 10: the side menu's Dictionaries, Settings and About screens, driven from the launcher activity. */
+/** The side menu's Dictionaries, Settings and About screens, driven from the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     @get:Rule
@@ -66,7 +66,7 @@ class ScreensTest {
         assertEquals(listOf(files[0].path), repo.dictionariesFlow.value.map { it.path })
     }
 
-    /** Issues 17, 18 and 22: sources typed on the Dictionaries screen are downloaded and listed; a missing one shows its message. */
+    /** Sources typed on the Dictionaries screen are downloaded and listed; a missing one shows its message. */
     @Test
     fun typedSourcesAreDownloadedAndListedAndAMissingOneShowsItsMessage() {
         val dir = File(app().getExternalFilesDir(null), "dictionaries")

@@ -66,7 +66,7 @@ fun UiModifier.size(width: Float, height: Float): UiModifier = nf2.g(this as ad1
 fun UiModifier.then(other: UiModifier): UiModifier = (this as ad1).O(other as ad1)
 
 fun UiModifier.withSemantics(mergeDescendants: Boolean, block: ModElement.Semantics.() -> Unit): UiModifier =
-    ja2.a(this as ad1, mergeDescendants) { (it as ModElement.Semantics).block(); zw2.a }
+    ja2.a(this as ad1, mergeDescendants) { (it as ModElement.Semantics).block(); Unit }
 
 var ModElement.Semantics.contentDescription: String
     get() = values["contentDescription"] as String

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 // Stands in for library singletons AboutComposables builds: pl0, x22, em2 (vector converter functions,
 // paired by aw2) hold nothing used; bd1 (25) the DataStore's produceNewData (empty preferences) for hc1,
@@ -23,7 +24,7 @@ final class aw2 {
 final class bd1 implements en0 {
     final byte a;
     bd1(byte a) { this.a = a; }
-    public Object f(Object e) { return a == 25 ? new jf1(new LinkedHashMap<>()) : zw2.a; }
+    public Object f(Object e) { return a == 25 ? new jf1(new LinkedHashMap<>()) : Unit.INSTANCE; }
 }
 
 final class hc1 {
@@ -34,5 +35,5 @@ final class hc1 {
 final class sz extends AboutTask {
     sz(int arity, hy c, byte k) { super(c); }
     public hy r(hy c, Object v) { return new sz(2, c, (byte) 0); }
-    public Object t(Object result) { tt1.y(result); return zw2.a; }
+    public Object t(Object result) { tt1.y(result); return Unit.INSTANCE; }
 }

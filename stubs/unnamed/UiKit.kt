@@ -31,7 +31,7 @@ object UiKit {
         val node = composer.openNode("button", modifier)
         node.text = label
         node.enabled = enabled
-        node.onClick = tm0 { onClick(); zw2.a }
+        node.onClick = tm0 { onClick(); Unit }
         composer.p(true)
     }
 
@@ -40,8 +40,8 @@ object UiKit {
         val node = composer.openNode("textfield", modifier)
         node.text = value
         node.props["hint"] = hint
-        node.onChange = en0 { onChange(it as String); zw2.a }
-        node.props["onSubmit"] = en0 { onSubmit(it as String); zw2.a }
+        node.onChange = en0 { onChange(it as String); Unit }
+        node.props["onSubmit"] = en0 { onSubmit(it as String); Unit }
         composer.p(true)
     }
 

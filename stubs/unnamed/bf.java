@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stands in for a compiled semantics block (kind 23: the dictionary switch is a switch).
 public final class bf implements en0 {
     public final byte a;
@@ -9,6 +11,6 @@ public final class bf implements en0 {
     @Override
     public Object f(Object receiver) {
         if (receiver instanceof ModElement.Semantics) ((ModElement.Semantics) receiver).set("role", "Switch");
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

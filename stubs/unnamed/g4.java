@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stands in for a compiled dispose callback (kind 3: stops the text toolbar's observer).
 public final class g4 implements tm0 {
     public final ya a;
@@ -7,5 +9,5 @@ public final class g4 implements tm0 {
 
     public g4(ya view, byte kind) { this.a = view; this.b = kind; }
 
-    @Override public Object a() { a.e.f(); return zw2.a; }
+    @Override public Object a() { a.e.f(); return Unit.INSTANCE; }
 }

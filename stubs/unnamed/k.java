@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stands in for compiled lambda bodies (kind 6: the semantics block of an About library row, marking
 // it a button; kind 25: a lazy holder's initializer, giving nothing).
 public final class k implements en0, tm0 {
@@ -10,7 +12,7 @@ public final class k implements en0, tm0 {
     @Override
     public Object f(Object receiver) {
         if (a == 6 && receiver instanceof ModElement.Semantics) ((ModElement.Semantics) receiver).set("role", "Button");
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 
     @Override public Object a() { return null; }

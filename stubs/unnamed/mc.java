@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.example.research.R;
+import kotlin.Unit;
 import kotlinx.coroutines.CopyableThreadContextElement;
 
 // Stands in for compiled lambda bodies of Compose and kotlinx (one class, the kind byte picks the body):
@@ -27,6 +28,6 @@ public final class mc implements in0 {
             case 28: return (Boolean) p1 || p2 instanceof CopyableThreadContextElement;
             default: break;
         }
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

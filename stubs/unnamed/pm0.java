@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stands in for a compiled pointer-input body (kind 2): registers a tap callback on the pointer
 // input scope that hands taps the filter accepts (all when none) to the handler.
 public final class pm0 extends cl2 implements in0 {
@@ -21,14 +23,14 @@ public final class pm0 extends cl2 implements in0 {
         return copy;
     }
 
-    @Override public Object e(Object scope, Object continuation) { return ((pm0) r(hy.of(continuation), scope)).t(zw2.a); }
+    @Override public Object e(Object scope, Object continuation) { return ((pm0) r(hy.of(continuation), scope)).t(Unit.INSTANCE); }
 
     @Override public Object t(Object result) {
         ((nt1) d).d = p -> {
             long position = (Long) p;
             if (b == null || b.a(position)) a.a(position);
-            return zw2.a;
+            return Unit.INSTANCE;
         };
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 public abstract class AboutComposables {
     /**
@@ -1218,7 +1219,7 @@ public abstract class AboutComposables {
                 composer.h0(showEffect);
             }
             // The key never changes, so this effect is built only once.
-            rememberCallbackWithOne((in0) showEffect, composer, zw2.a);
+            rememberCallbackWithOne((in0) showEffect, composer, Unit.INSTANCE);
             // visible drives both animations with the same spec: scale from 0.92 to 1 and alpha
             // from 0 to 1.
             fc scale = gc.a(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.92F, ob1.S(180, 6, null),
@@ -1566,7 +1567,7 @@ public abstract class AboutComposables {
 
     /** Walks up the node tree to the nearest matching ancestor and hands the block to it. */
     public static final Object invokeOnAncestor(a30 node, tm0 block, iy continuation) {
-        // A detached node returns zw2.a at once without visiting anything.
+        // A detached node returns Unit.INSTANCE at once without visiting anything.
         if (((zc1) node).e.r) {
             zc1 startNode = (zc1) node;
             if (!startNode.e.r) {
@@ -1640,13 +1641,13 @@ public abstract class AboutComposables {
                 oh1 coordinates = pr.T(node);
                 Object result = target.L0(coordinates, new e0(block, coordinates, (byte) 14), continuation);
                 // A suspended target passes the marker up so the caller suspends too. Any other
-                // result is replaced by zw2.a.
+                // result is replaced by Unit.INSTANCE.
                 if (result == az.COROUTINE_SUSPENDED) {
                     return result;
                 }
             }
         }
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 
     public static final zy createCoroutineOwner(ao0 composer) {

@@ -5,25 +5,26 @@ import com.example.research.R;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 // AboutComposables' lambdas: restart blocks (the composable called again), contents, callbacks, effects.
 final class n0 implements tm0 {
     static final String WEBSITE = "https://example.com/research/", CHANGELOG = WEBSITE + "changelog";
     final qx2 a; final byte b;
     n0(qx2 a, byte b) { this.a = a; this.b = b; }
-    public Object a() { a.a(b == 0 ? WEBSITE : CHANGELOG); return zw2.a; }
+    public Object a() { a.a(b == 0 ? WEBSITE : CHANGELOG); return Unit.INSTANCE; }
 }
 
 final class o0 implements in0 {
     final String a; final int b;
     o0(String a, int b) { this.a = a; this.b = b; }
-    public Object e(Object c, Object x) { AboutComposables.AboutPage(a, (ao0) c, b | 1); return zw2.a; }
+    public Object e(Object c, Object x) { AboutComposables.AboutPage(a, (ao0) c, b | 1); return Unit.INSTANCE; }
 }
 
 final class q0 implements in0 {
     final ad1 a; final q b; final Map c; final boolean d; final en0 e, f; final int g;
     q0(ad1 a, q b, Map c, boolean d, en0 e, en0 f, int g) { this.a = a; this.b = b; this.c = c; this.d = d; this.e = e; this.f = f; this.g = g; }
-    public Object e(Object c, Object x) { AboutComposables.LibraryRow(a, b, this.c, d, e, f, (ao0) c, g | 1); return zw2.a; }
+    public Object e(Object c, Object x) { AboutComposables.LibraryRow(a, b, this.c, d, e, f, (ao0) c, g | 1); return Unit.INSTANCE; }
 }
 
 final class p0 implements in0 {
@@ -37,10 +38,10 @@ final class p0 implements in0 {
         text(c, a.c, "about_library_version");
         if (this.c != null) text(c, this.c, "about_library_description");
         if (d != null) text(c, d, "about_library_license");
-        if (a.f != null) kq.e(at1.P(R.string.website, c), () -> { f.f(a); g.a(a.f); return zw2.a; },
+        if (a.f != null) kq.e(at1.P(R.string.website, c), () -> { f.f(a); g.a(a.f); return Unit.INSTANCE; },
                 l33.c0(xc1.e, "about_library_website"), false, false, false, false, c, 0, 0);
         c.p(true);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -49,7 +50,7 @@ final class e0 implements tm0 {
     e0(Object a, Object b, byte c) { this.a = a; this.b = b; this.c = c; }
     public Object a() {
         if (c == 1) return ((en0) a).f(b);
-        if (c == 8) { ((xu) a).d = (tm0) b; return zw2.a; }
+        if (c == 8) { ((xu) a).d = (tm0) b; return Unit.INSTANCE; }
         return ((tm0) a).a();
     }
 }
@@ -62,7 +63,7 @@ final class h0 implements in0 {
         ao0 c = (ao0) o;
         if (!top) AboutComposables.VersionSection(a, c, b | 1);
         else kq.e("\u2190", a, l33.c0(xc1.e, "about_back"), false, false, false, false, c, 0, 0);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -80,31 +81,31 @@ final class i0 implements in0 {
             c.p(false);
         }
         c.p(true);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }
 
 final class g0 implements en0 {
     final tf1 a;
     g0(tf1 a, byte k) { this.a = a; }
-    public Object f(Object v) { a.setValue(v); return zw2.a; }
+    public Object f(Object v) { a.setValue(v); return Unit.INSTANCE; }
 }
 
 final class c0 implements tm0 {
     final tf1 a; final byte b;
     c0(tf1 a, byte b) { this.a = a; this.b = b; }
-    public Object a() { a.setValue(b == 1 ? null : b == 3); return zw2.a; }
+    public Object a() { a.setValue(b == 1 ? null : b == 3); return Unit.INSTANCE; }
 }
 
 final class k0 implements en0 {
     final Object a, b; final byte c;
     k0(Object a, Object b, byte c) { this.a = a; this.b = b; this.c = c; }
     public Object f(Object scope) {
-        if (c == 0) return zw2.a;
+        if (c == 0) return Unit.INSTANCE;
         oj1 d = ((ii) a).a != null ? ((ii) a).a : ((ii) a).b;
         if (d == null) return null;
         d.add((xu) b);
-        return (tm0) () -> { d.remove((xu) b); return zw2.a; };
+        return (tm0) () -> { d.remove((xu) b); return Unit.INSTANCE; };
     }
 }
 
@@ -117,7 +118,7 @@ final class ki implements en0 {
 final class li implements in0 {
     final boolean a; final tm0 b; final int c;
     li(boolean a, tm0 b, int c) { this.a = a; this.b = b; this.c = c; }
-    public Object e(Object o, Object x) { AboutComposables.BackPressHandler(a, b, (ao0) o, c | 1); return zw2.a; }
+    public Object e(Object o, Object x) { AboutComposables.BackPressHandler(a, b, (ao0) o, c | 1); return Unit.INSTANCE; }
 }
 
 final class b0 implements tm0 {
@@ -128,14 +129,14 @@ final class b0 implements tm0 {
 
 abstract class AboutTask extends cl2 implements in0 {
     AboutTask(hy completion) { super(2, completion); }
-    public Object e(Object scope, Object completion) { return ((cl2) r((hy) completion, scope)).t(zw2.a); }
+    public Object e(Object scope, Object completion) { return ((cl2) r((hy) completion, scope)).t(Unit.INSTANCE); }
 }
 
 final class y0 extends AboutTask {
     final tf1 a;
     y0(byte k, hy c, tf1 a) { super(c); this.a = a; }
     public hy r(hy c, Object v) { return new y0((byte) 0, c, a); }
-    public Object t(Object result) { tt1.y(result); a.setValue(Boolean.TRUE); return zw2.a; }
+    public Object t(Object result) { tt1.y(result); a.setValue(Boolean.TRUE); return Unit.INSTANCE; }
 }
 
 /** Once the dialog has shown, hiding it dismisses it. */
@@ -147,7 +148,7 @@ final class b1 extends AboutTask {
         tt1.y(result);
         if ((Boolean) b.getValue()) c.setValue(Boolean.TRUE);
         else if ((Boolean) c.getValue()) { c.setValue(Boolean.FALSE); a.a(); }
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -161,7 +162,7 @@ final class nh2 extends AboutTask {
             if (result == az.COROUTINE_SUSPENDED) return result;
         } else tt1.y(result);
         b.setValue(result);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -171,36 +172,36 @@ final class af implements in0 {
     af(String a, tu b) { this.a = a; this.b = b; c = 0; restart = false; }
     public Object e(Object o, Object x) {
         ao0 c = (ao0) o;
-        if (restart) { AboutComposables.LocaleProvider(a, b, c, this.c | 1); return zw2.a; }
+        if (restart) { AboutComposables.LocaleProvider(a, b, c, this.c | 1); return Unit.INSTANCE; }
         c.openNode("layout", l33.c0(xc1.e, "tooltip")).props.put("contentDescription", a);
         b.e(c, 0);
         c.p(true);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }
 
 final class dk implements in0 {
     final iu2 a; final tu b, e; final ku2 c; final ad1 d; final int f;
     dk(iu2 a, tu b, ku2 c, ad1 d, tu e, int f) { this.a = a; this.b = b; this.c = c; this.d = d; this.e = e; this.f = f; }
-    public Object e(Object o, Object x) { AboutComposables.TooltipButton(a, b, c, d, e, (ao0) o, f | 1); return zw2.a; }
+    public Object e(Object o, Object x) { AboutComposables.TooltipButton(a, b, c, d, e, (ao0) o, f | 1); return Unit.INSTANCE; }
 }
 
 final class z7 implements in0 {
     final yi1 a; final ad1 b; final long c; final int d;
     z7(yi1 a, ad1 b, long c, int d) { this.a = a; this.b = b; this.c = c; this.d = d; }
-    public Object e(Object o, Object x) { AboutComposables.ColoredLabel(a, b, c, (ao0) o, d | 1); return zw2.a; }
+    public Object e(Object o, Object x) { AboutComposables.ColoredLabel(a, b, c, (ao0) o, d | 1); return Unit.INSTANCE; }
 }
 
 final class a8 implements in0 {
     final ad1 a; final int b, c;
     a8(ad1 a, int b, int c) { this.a = a; this.b = b; this.c = c; }
-    public Object e(Object o, Object x) { AboutComposables.LoadingIndicator(a, (ao0) o, b | 1, c); return zw2.a; }
+    public Object e(Object o, Object x) { AboutComposables.LoadingIndicator(a, (ao0) o, b | 1, c); return Unit.INSTANCE; }
 }
 
 final class b8 implements en0 {
     final long a;
     b8(long a, byte k) { this.a = a; }
-    public Object f(Object drawScope) { return zw2.a; }
+    public Object f(Object drawScope) { return Unit.INSTANCE; }
 }
 
 final class ap2 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
@@ -208,7 +209,7 @@ final class ap2 implements kotlin.jvm.functions.Function4<Object, Object, Object
     ap2(byte k, long a, ad1 b) { this.a = a; this.b = b; }
     public Object invoke(Object scope, Object label, Object c, Object x) {
         kr2.b(String.valueOf(label), b, a, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, (ao0) c, 0, 0, 0);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -218,20 +219,20 @@ final class za implements in0 {
     public Object e(Object o, Object x) {
         if (d == 0) AboutComposables.ToolbarSection(a, b, (ao0) o, c | 1);
         else AboutComposables.ToolbarContainer(a, b, (ao0) o, c | 1);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }
 
 final class ek implements in0 {
     final ku2 a; final tf1 b; final ad1 c; final tu d; final int e;
     ek(ku2 a, tf1 b, ad1 c, tu d, int e, byte k) { this.a = a; this.b = b; this.c = c; this.d = d; this.e = e; }
-    public Object e(Object o, Object x) { AboutComposables.TooltipLabel(a, b, c, d, (ao0) o, e | 1); return zw2.a; }
+    public Object e(Object o, Object x) { AboutComposables.TooltipLabel(a, b, c, d, (ao0) o, e | 1); return Unit.INSTANCE; }
 }
 
 final class lf implements tm0 {
     final ku2 a; final tf1 b;
     lf(ku2 a, zy s, tf1 b, byte k) { this.a = a; this.b = b; }
-    public Object a() { a.a.setValue(Boolean.FALSE); b.setValue(Boolean.FALSE); return zw2.a; }
+    public Object a() { a.a.setValue(Boolean.FALSE); b.setValue(Boolean.FALSE); return Unit.INSTANCE; }
 }
 
 /** 2: the anchor's semantics (a long press shows the tooltip); 1: its key events (not taken). */
@@ -242,7 +243,7 @@ final class jc implements en0 {
         if (d != 2) return Boolean.FALSE;
         ((ModElement.Semantics) r).set("onLongClickLabel", a);
         ((ModElement.Semantics) r).set("onLongClick", (tm0) () -> { c.a.setValue(Boolean.TRUE); return Boolean.TRUE; });
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -252,14 +253,14 @@ final class kk implements en0 {
     kk(ku2 a, byte b) { this.a = a; this.b = b; }
     public Object f(Object focused) {
         if (Boolean.TRUE.equals(focused) == (b == 0)) a.a.setValue(b == 0);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }
 
 final class mk implements tm0 {
     final ku2 a; final tf1 b, c;
     mk(ku2 a, tf1 b, tf1 c, byte k) { this.a = a; this.b = b; this.c = c; }
-    public Object a() { c.setValue(Boolean.TRUE); b.setValue(Boolean.TRUE); a.a.setValue(Boolean.TRUE); return zw2.a; }
+    public Object a() { c.setValue(Boolean.TRUE); b.setValue(Boolean.TRUE); a.a.setValue(Boolean.TRUE); return Unit.INSTANCE; }
 }
 
 final class ra implements en0 {

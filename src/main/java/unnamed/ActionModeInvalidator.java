@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Callbacks acting on the view and its platform [ActionMode].
@@ -21,5 +22,5 @@ public final class ActionModeInvalidator implements en0 {
 	 * runs only on a thread without a looper. Modes 1 and 2 invalidate the ActionMode; others call
 	 * view.e.e().
 	 */
-	@Override public /* override */ Object f(Object o) { byte mode = this.mode; zw2 unit = zw2.a; ya view = this.view; switch (mode) { case 0: { tm0 task = (tm0) o; View androidView = view.a; Handler handler = androidView.getHandler(); Looper looper = handler != null ? handler.getLooper() : null; if (looper == Looper.myLooper()) task.a(); else { Handler postHandler = androidView.getHandler(); if (postHandler != null) postHandler.post(new u6(task, (byte) 1)); } return unit; } case 1: { ActionMode actionMode = view.h; if (actionMode != null) actionMode.invalidate(); return unit; } case 2: { ActionMode actionMode = view.h; if (actionMode != null) actionMode.invalidateContentRect(); return unit; } default: { a90 argument = (a90) o; view.e.e(); return new g4(view, (byte) 3); } } }
+	@Override public /* override */ Object f(Object o) { byte mode = this.mode; Unit unit = Unit.INSTANCE; ya view = this.view; switch (mode) { case 0: { tm0 task = (tm0) o; View androidView = view.a; Handler handler = androidView.getHandler(); Looper looper = handler != null ? handler.getLooper() : null; if (looper == Looper.myLooper()) task.a(); else { Handler postHandler = androidView.getHandler(); if (postHandler != null) postHandler.post(new u6(task, (byte) 1)); } return unit; } case 1: { ActionMode actionMode = view.h; if (actionMode != null) actionMode.invalidate(); return unit; } case 2: { ActionMode actionMode = view.h; if (actionMode != null) actionMode.invalidateContentRect(); return unit; } default: { a90 argument = (a90) o; view.e.e(); return new g4(view, (byte) 3); } } }
 }

@@ -55,8 +55,8 @@ object AppScreens {
             }
             for (e in UiKit.collectAsState(c, repo.dictionariesFlow, repo.dictionariesFlow.value).getValue() as List<DictionaryEntry>) {
                 c.Y(e.path.hashCode())
-                Helpers.dictionaryItem(e.rowInfo(), tm0 { scope.launch { repo.toggleDictionaryActive(e.path) }; zw2.a },
-                    tm0 { scope.launch { repo.deleteDictionary(e) }; zw2.a }, xc1.e, null, false, c, 0)
+                Helpers.dictionaryItem(e.rowInfo(), tm0 { scope.launch { repo.toggleDictionaryActive(e.path) }; Unit },
+                    tm0 { scope.launch { repo.deleteDictionary(e) }; Unit }, xc1.e, null, false, c, 0)
                 c.p(false)
             }
         }
@@ -70,11 +70,11 @@ object AppScreens {
         val position = UiKit.collectAsState(c, prefs.j(), Theme.TOP).getValue() as Theme
         val dark = UiKit.collectAsState(c, prefs.h(), false).getValue() as Boolean
         UiKit.column(c, l33.c0(nf2.b, "settings_screen")) {
-            AboutComposables.LanguageSelector(language, en0 { scope.launch { prefs.setLanguage(it as String) }; zw2.a }, xc1.e, c, 0)
-            AboutComposables.SearchBarPositionSelector(position, en0 { scope.launch { prefs.setTheme(it as Theme) }; zw2.a }, xc1.e, c, 0)
+            AboutComposables.LanguageSelector(language, en0 { scope.launch { prefs.setLanguage(it as String) }; Unit }, xc1.e, c, 0)
+            AboutComposables.SearchBarPositionSelector(position, en0 { scope.launch { prefs.setTheme(it as Theme) }; Unit }, xc1.e, c, 0)
             UiKit.row(c, xc1.e) {
                 UiKit.text(c, at1.P(R.string.settings_dark_theme, c))
-                ob1.e(dark, en0 { scope.launch { prefs.setDarkTheme(it as Boolean) }; zw2.a }, tag("settings_dark_theme"), true, null, c, 0)
+                ob1.e(dark, en0 { scope.launch { prefs.setDarkTheme(it as Boolean) }; Unit }, tag("settings_dark_theme"), true, null, c, 0)
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Shared lambda implementation: the kind value selects which body invoke runs.
 public final class ComposeLambda implements CoroutineFunction
 {
@@ -59,7 +61,7 @@ public final class ComposeLambda implements CoroutineFunction
                 {
                     composer0.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
                 
             case 1:
                 HeaderHeightState headerHeight = (HeaderHeightState)this.firstCapture;
@@ -81,7 +83,7 @@ public final class ComposeLambda implements CoroutineFunction
                 {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 2:
                 t headerHeight2 = (t)this.thirdCapture;
@@ -89,7 +91,7 @@ public final class ComposeLambda implements CoroutineFunction
                 en0 onSearch = (en0) this.secondCapture;
                 UiComposer composer2 = (UiComposer) obj;
                 AboutComposables.LicenseDialog(headerHeight2, onQueryChange, onSearch, composer2, RuntimeHelpers.updateChangedFlags(49));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 3:
                 UiModifier modifier = (UiModifier) this.firstCapture;
@@ -139,7 +141,7 @@ public final class ComposeLambda implements CoroutineFunction
                 {
                     composer3.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 4:
                 SearchTab searchTab4 = (SearchTab) this.thirdCapture;
@@ -181,7 +183,7 @@ public final class ComposeLambda implements CoroutineFunction
                 {
                     composer4.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 5:
                 SearchTab searchTab5 = (SearchTab) this.thirdCapture;
@@ -197,7 +199,7 @@ public final class ComposeLambda implements CoroutineFunction
                 {
                     composer5.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 6:
                 Bounds bounds = (Bounds) this.thirdCapture;
@@ -385,7 +387,7 @@ public final class ComposeLambda implements CoroutineFunction
                     ProgressFlag progressFlag17 = event17.feedback;
                     if(progressFlag17 != null) ((Checkpoint) progressFlag17).perform(9);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 17:
                 SaveableHolder kHelper18 = (SaveableHolder) this.thirdCapture;
@@ -442,9 +444,9 @@ public final class ComposeLambda implements CoroutineFunction
                     break;
                 }
                 composer6.skipToGroupEnd();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -34,6 +34,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
 import sun.misc.Unsafe;
 
 /**
@@ -371,7 +372,7 @@ public abstract class Helpers {
                     try {
                         // A failure while starting is first delivered to dispatched through j,
                         // with an n80 unwrapped to its e, and then rethrown.
-                        xx0.H(pr.K(pr.w(dispatched, dispatched, block)), zw2.a);
+                        xx0.H(pr.K(pr.w(dispatched, dispatched, block)), Unit.INSTANCE);
                     } catch (Throwable e) {
                         Throwable cause = e;
                         if (cause instanceof n80) {
@@ -889,7 +890,7 @@ public abstract class Helpers {
                 offsetEffectSlot = new x0(currentSwipeCallback, offset, dragAmount, null, (byte) 15);
                 composer.h0(offsetEffectSlot);
             }
-            yl.l((in0) offsetEffectSlot, composer, zw2.a);
+            yl.l((in0) offsetEffectSlot, composer, Unit.INSTANCE);
             tf1 currentOnDelete = at1.M(onDelete, composer);
             tf1 currentOnToggle = at1.M(onToggle, composer);
             boolean fileNameChanged = composer.f(fileName);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The worker of a ChannelHolder: cancels and joins the worker it replaces, then runs the queued work in order. */
@@ -18,7 +19,7 @@ public final class JobTask extends cl2 implements in0 {
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((JobTask) r((hy) completion, scope)).t(zw2.a);
+        return ((JobTask) r((hy) completion, scope)).t(Unit.INSTANCE);
     }
 
     @Override

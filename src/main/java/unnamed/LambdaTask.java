@@ -17,6 +17,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 /**
  * Several suspend lambda bodies in one class; {@code label} selects the body that runs.
@@ -50,7 +51,7 @@ public final class LambdaTask extends cl2 implements in0 {
 
     @Override
     public final Object e(Object input, Object completion) {
-        zw2 unit = zw2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:
                 zy coroutineScope = (zy) input;
@@ -191,7 +192,7 @@ public final class LambdaTask extends cl2 implements in0 {
             byte label = this.label;
             Object emptyList = df0.e;
             int index = 0;
-            Object unit = zw2.a;
+            Object unit = Unit.INSTANCE;
             Object resultValue = null;
             Object arg = this.arg;
             switch (label) {

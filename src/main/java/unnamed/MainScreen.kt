@@ -33,7 +33,7 @@ class HeaderContentLambda(private val height: Float, private val state: HeaderHe
             UiKit.button(c, at1.P(R.string.menu, c), tag(null, "menu_button")) { onMenuClick.f(null) }
             UiKit.text(c, at1.P(R.string.app_name, c))
         }
-        return zw2.a
+        return Unit
     }
 }
 
@@ -41,21 +41,21 @@ class ActionLambda(private val search: SearchViewModel, private val main: MainVi
     override fun a(): Any {
         search.handleEvent(w62.a)
         main.queryText.setValue("")
-        return zw2.a
+        return Unit
     }
 }
 
 class FunctionLambda(private val search: SearchViewModel, private val kind: Byte) : CoroutineFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         search.handleEvent(u62((p1 as SearchResult).record))
-        return zw2.a
+        return Unit
     }
 }
 
 class StateCallbackLambda(private val state: MutableValueState, private val kind: Byte) : Callback {
     override fun f(p: Any?): Any? {
         state.setValue(p)
-        return zw2.a
+        return Unit
     }
 }
 
@@ -92,7 +92,7 @@ class SideMenu(private val entries: List<Entry>) {
     fun Content(state: SideMenuState, content: ComposableContent, composer: UiComposer, changed: Int) {
         composer.Z(-1407402431)
         UiKit.column(composer, tag(nf2.b, "main_screen")) {
-            val toggle = Callback { state.open.setValue(state.open.getValue() != true); zw2.a }
+            val toggle = Callback { state.open.setValue(state.open.getValue() != true); Unit }
             ComposeLambda(HeaderHeightState(), toggle, vp1(null)).invoke(composer, 0)
             if (state.open.getValue() == true) UiKit.column(composer, tag(null, "side_menu")) {
                 for (e in entries) UiKit.button(composer, at1.P(e.title, composer), tag(null, "menu_" + e.id)) { state.select(e.id) }
@@ -148,7 +148,7 @@ object Dialogs {
                 UiKit.button(c, at1.P(R.string.ok, c), tag(null, "confirm_dialog_ok")) { onConfirm.f(true) }
                 UiKit.button(c, at1.P(R.string.cancel, c), tag(null, "confirm_dialog_cancel")) { onDismiss.f(null) }
             }
-            zw2.a
+            Unit
         }
         Helpers.dialog(tm0 { onDismiss.f(null) }, z30(), tu(-1, true, body), composer, 0)
     }
@@ -210,7 +210,7 @@ object SearchScreens {
     fun SearchTabList(tab: SearchTab, showDictionary: Boolean, onClear: Action, modifier: UiModifier?, reverse: Boolean, padding: Any?,
                       composer: UiComposer, changed: Int, defaults: Int) {
         val results = (tab.items.c.getValue() as my0).c
-        val onClick = en0 { tab.onOpen?.invoke(it, null); zw2.a }
+        val onClick = en0 { tab.onOpen?.invoke(it, null); Unit }
         Helpers.searchResults(tab.items, onClick, (modifier ?: nf2.a) as ad1, tab.listState, showDictionary, padding as qm1, results, composer, 0)
     }
 

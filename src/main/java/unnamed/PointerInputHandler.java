@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
 	public final s92 handler;
@@ -9,7 +10,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
 	public PointerInputHandler(s92 handler, v82 filter) { this.handler = handler; this.filter = filter; }
 
 	/**
-	 * A suspended result is passed through; any completed result is replaced by zw2.a.
+	 * A suspended result is passed through; any completed result is replaced by Unit.INSTANCE.
 	 */
-	@Override public /* override */ Object invoke(nt1 scope, hy continuation) { Object result = ErrorUtils.j(scope, new pm0(this.handler, this.filter, null, (byte) 2), continuation); if (result == az.COROUTINE_SUSPENDED) return result; return zw2.a; }
+	@Override public /* override */ Object invoke(nt1 scope, hy continuation) { Object result = ErrorUtils.j(scope, new pm0(this.handler, this.filter, null, (byte) 2), continuation); if (result == az.COROUTINE_SUSPENDED) return result; return Unit.INSTANCE; }
 }

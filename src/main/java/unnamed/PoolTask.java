@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** One of a PoolHolder's two workers (kinds 1 and 2): takes work from the shared queue and runs it. */
@@ -16,7 +17,7 @@ public final class PoolTask extends cl2 implements in0 {
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((PoolTask) r((hy) completion, scope)).t(zw2.a);
+        return ((PoolTask) r((hy) completion, scope)).t(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Re-runs the view model's current query (the dictionaries changed). */
 public final class SearchTask extends cl2 implements in0 {
     private final SearchViewModel viewModel;
@@ -14,7 +16,7 @@ public final class SearchTask extends cl2 implements in0 {
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((SearchTask) r((hy) completion, scope)).t(zw2.a);
+        return ((SearchTask) r((hy) completion, scope)).t(Unit.INSTANCE);
     }
 
     @Override
@@ -26,10 +28,10 @@ public final class SearchTask extends cl2 implements in0 {
     public Object t(Object result) {
         tt1.y(result);
         if (started) {
-            return zw2.a;
+            return Unit.INSTANCE;
         }
         started = true;
         Object done = SearchJobs.search(viewModel, (String) viewModel.searchQuery.getValue(), this);
-        return done == az.COROUTINE_SUSPENDED ? done : zw2.a;
+        return done == az.COROUTINE_SUSPENDED ? done : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Runs one pending action of a ShareState (kind 0 to 3), clearing its flag first. */
@@ -16,7 +17,7 @@ public final class ShareTask extends cl2 implements in0 {
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((ShareTask) r((hy) completion, scope)).t(zw2.a);
+        return ((ShareTask) r((hy) completion, scope)).t(Unit.INSTANCE);
     }
 
     @Override
@@ -28,11 +29,11 @@ public final class ShareTask extends cl2 implements in0 {
     public Object t(Object result) {
         tt1.y(result);
         if (started) {
-            return zw2.a;
+            return Unit.INSTANCE;
         }
         started = true;
         state.flags.clear(kind);
         Object done = ((Function1) state.actions.get(kind)).invoke(this);
-        return done == az.COROUTINE_SUSPENDED ? done : zw2.a;
+        return done == az.COROUTINE_SUSPENDED ? done : Unit.INSTANCE;
     }
 }

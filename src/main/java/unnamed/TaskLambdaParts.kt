@@ -81,7 +81,7 @@ class SearchStep(private val vm: SearchViewModel, private val enabled: List<Any?
 class CallbackLambda(private val target: Any?, private val kind: Byte) : Callback, kotlinx.coroutines.flow.FlowCollector<Any?> {
     override fun f(p: Any?): Any? {
         (target as SearchViewModel).submitQuery(p as String)
-        return zw2.a
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")

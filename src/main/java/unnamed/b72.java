@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Helpers.searchResults' list content: count rows, each a Helpers.searchResultRow for the preview
@@ -29,6 +30,6 @@ public final class b72 implements en0 {
             SearchResult result = (SearchResult) (b ? c.get(index) : d.a(index));
             Helpers.searchResultRow(result, index, e, f, composer, 0);
         });
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** Restarts Helpers.searchResults with the same arguments. */
 public final class c72 implements in0 {
@@ -28,6 +29,6 @@ public final class c72 implements in0 {
     @Override
     public Object e(Object composer, Object changed) {
         Helpers.searchResults(a, b, c, d, e, f, g, (ao0) composer, h | 1);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

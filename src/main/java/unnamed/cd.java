@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restarts Helpers.dictionaryItem or AboutComposables.TooltipContent with the same arguments. */
 public final class cd implements in0 {
     private final Object[] a;
@@ -30,6 +32,6 @@ public final class cd implements in0 {
             AboutComposables.TooltipContent((iu2) v[0], (ku2) v[1], (zy) v[2], (Boolean) v[3], (tf1) v[4], (tu) v[5],
                     (ao0) composer, b | 1);
         }
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

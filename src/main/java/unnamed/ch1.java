@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import java.io.File;
+import kotlin.Unit;
 
 /** Kind 4: the settings DataStore's file; kind 17: a subcompose layout's after-pass step (its state is re-read). */
 public final class ch1 implements tm0 {
@@ -19,6 +20,6 @@ public final class ch1 implements tm0 {
             return new File(((Context) a).getFilesDir(), "datastore/settings.preferences_pb");
         }
         ((mk2) a).b++;
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: a dialog's content as its window composes it (the latest content the caller passed). */
 public final class d8 implements in0 {
     public final vi2 a;
@@ -13,6 +15,6 @@ public final class d8 implements in0 {
     @Override
     public Object e(Object composer, Object changed) {
         ((in0) a.getValue()).e(composer, 0);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

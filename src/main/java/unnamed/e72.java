@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restarts Helpers.searchResultRow with the same arguments. */
 public final class e72 implements in0 {
     public final SearchResult a;
@@ -19,6 +21,6 @@ public final class e72 implements in0 {
     @Override
     public Object e(Object composer, Object changed) {
         Helpers.searchResultRow(a, b, c, d, (ao0) composer, e | 1);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: Helpers.dialog's effect: shows the dialog window and dismisses it when it leaves. */
 public final class e8 implements en0 {
     public final c40 a;
@@ -15,7 +17,7 @@ public final class e8 implements en0 {
         a.show();
         return (tm0) () -> {
             a.dismiss();
-            return zw2.a;
+            return Unit.INSTANCE;
         };
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0: Helpers.dialog's update of the window's callback and properties; kind 1: the dictionary
  * row's delete click (a haptic tick, the row slides back, then onDelete).
@@ -31,6 +33,6 @@ public final class f8 implements tm0 {
             ((rp1) e).b(0.0F);
             ((tm0) ((vi2) c).getValue()).a();
         }
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

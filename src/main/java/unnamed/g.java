@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.Unit;
 
 /** Factories of the app's composables: kind 6 a new dialog id, kind 18 a back handler's no-op completion. */
 public final class g implements tm0 {
@@ -12,6 +13,6 @@ public final class g implements tm0 {
 
     @Override
     public Object a() {
-        return a == 6 ? UUID.randomUUID() : zw2.a;
+        return a == 6 ? UUID.randomUUID() : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: the dictionary switch's change: a haptic tick, then the row's latest onToggle. */
 public final class g60 implements en0 {
     public final op0 a;
@@ -16,6 +18,6 @@ public final class g60 implements en0 {
     public Object f(Object checked) {
         a.a(0);
         ((tm0) b.getValue()).a();
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restarts Helpers.dialog (kind 0) or Helpers.subcomposeLayoutWithState (kind 14) with the same arguments. */
 public final class g8 implements in0 {
     public final Object a;
@@ -23,6 +25,6 @@ public final class g8 implements in0 {
         } else {
             Helpers.subcomposeLayoutWithState((mk2) a, (ad1) b, (in0) c, (ao0) composer, d | 1);
         }
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.example.research.R;
+import kotlin.Unit;
 
 /**
  * Restarts of the app's composables (kind 2 LicenseDialog, 9 Helpers.titleWithSubtitle, 11
@@ -61,7 +62,7 @@ public final class gf implements in0 {
                 composer.p(true);
                 break;
         }
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 
     private void licenceContent(ao0 composer) {
@@ -87,7 +88,7 @@ public final class gf implements in0 {
         }
         kq.e(at1.P(R.string.dialog_close, composer), () -> {
             visible.setValue(Boolean.FALSE);
-            return zw2.a;
+            return Unit.INSTANCE;
         }, l33.c0(xc1.e, "license_dialog_close"), false, false, false, false, composer, 0, 112);
         composer.p(true);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.Unit;
 
 /**
  * Small callbacks of the app's composables, the kind byte picks the body: 0 opens an address (a licence's)
@@ -22,17 +23,17 @@ public final class j0 implements en0 {
         switch (b) {
             case 0: {
                 ((qx2) a).a((String) p);
-                return zw2.a;
+                return Unit.INSTANCE;
             }
             case 7:
                 if (p instanceof ModElement.Semantics) {
                     ((ModElement.Semantics) p).set("label", String.valueOf(a));
                 }
-                return zw2.a;
+                return Unit.INSTANCE;
             case 10:
                 return (tm0) () -> {
                     ((ExecutorService) a).shutdown();
-                    return zw2.a;
+                    return Unit.INSTANCE;
                 };
             case 12:
                 return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A click that hands its value to a callback: kind 6 a search bar position option, kind 7 a search result. */
 public final class ja1 implements tm0 {
     public final en0 a;
@@ -15,6 +17,6 @@ public final class ja1 implements tm0 {
     @Override
     public Object a() {
         a.f(b);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: restarts Helpers.stateContainer with the same arguments. */
 public final class l61 implements in0 {
     public final ip1 a;
@@ -21,6 +23,6 @@ public final class l61 implements in0 {
     @Override
     public Object e(Object composer, Object changed) {
         Helpers.stateContainer(a, b, c, d, e, (ao0) composer, f | 1);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

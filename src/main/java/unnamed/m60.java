@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 /**
  * The dictionary row's horizontal drag: the row follows the finger to the left, up to revealWidth;
@@ -33,20 +34,20 @@ public final class m60 implements PointerInputEventHandler {
             if (callback != null) {
                 ((tm0) callback).a();
             }
-            return zw2.a;
+            return Unit.INSTANCE;
         };
         scope.c = dx -> {
             float amount = Math.max(-d, Math.min(0.0F, f.a() + ((Number) dx).floatValue()));
             f.b(amount);
             g.b(amount);
-            return zw2.a;
+            return Unit.INSTANCE;
         };
         scope.b = () -> {
             float settled = f.a() <= -c ? -d : 0.0F;
             f.b(settled);
             g.b(settled);
-            return zw2.a;
+            return Unit.INSTANCE;
         };
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 1: LocaleProvider's wrapped content (runs the content); kind 2: provideBackgroundExecutor's restart. */
 public final class re implements in0 {
     public final tu a;
@@ -23,6 +25,6 @@ public final class re implements in0 {
         } else {
             Helpers.provideBackgroundExecutor(a, (ao0) composer, b | 1);
         }
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 1: restarts Helpers.simpleLayout with the same arguments. */
 public final class s7 implements in0 {
     public final byte a;
@@ -17,6 +19,6 @@ public final class s7 implements in0 {
     @Override
     public Object e(Object composer, Object changed) {
         Helpers.simpleLayout(c, d, (ao0) composer, b | 1);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

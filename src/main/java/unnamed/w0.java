@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The dictionary row's effect keyed on "revealed" (kind 6): a haptic tick when the delete button is revealed. */
 public final class w0 extends cl2 implements in0 {
     public final op0 a;
@@ -20,7 +22,7 @@ public final class w0 extends cl2 implements in0 {
 
     @Override
     public Object e(Object scope, Object continuation) {
-        return ((w0) r(hy.of(continuation), scope)).t(zw2.a);
+        return ((w0) r(hy.of(continuation), scope)).t(Unit.INSTANCE);
     }
 
     @Override
@@ -28,6 +30,6 @@ public final class w0 extends cl2 implements in0 {
         if (Boolean.TRUE.equals(b.getValue())) {
             a.a(0);
         }
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

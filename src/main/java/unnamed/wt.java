@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restarts Helpers.subcomposeLayout with the same arguments. */
 public final class wt implements in0 {
     public final ad1 a;
@@ -17,6 +19,6 @@ public final class wt implements in0 {
     @Override
     public Object e(Object composer, Object changed) {
         Helpers.subcomposeLayout(a, b, (ao0) composer, c | 1, d);
-        return zw2.a;
+        return Unit.INSTANCE;
     }
 }

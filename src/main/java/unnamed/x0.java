@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Suspend bodies: kind 0 loads the About screen's library list from the context; kind 15 is the
@@ -35,7 +36,7 @@ public final class x0 extends cl2 implements in0 {
 
     @Override
     public Object e(Object scope, Object continuation) {
-        return ((x0) r(hy.of(continuation), scope)).t(zw2.a);
+        return ((x0) r(hy.of(continuation), scope)).t(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class x0 extends cl2 implements in0 {
                 return LibraryList.load((Context) b);
             }
             ((ec) c).b(((rp1) d).a());
-            return zw2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw tt1.<RuntimeException>sneaky(thrown);
         }

@@ -27,7 +27,7 @@ class ComposeStandInTest {
 
     private fun compose(content: (ao0) -> Unit) = UiComposition().provide(r7.c, app().resources)
         .provide(jw.e, SimpleScreenDensity(1f, 1f)).provide(jw.j, u01.Ltr).provide(jw.h, op0 { haptics.add(it) })
-        .apply { setContent(in0 { c, _ -> content(c as ao0); zw2.a }) }
+        .apply { setContent(in0 { c, _ -> content(c as ao0); Unit }) }
 
     private fun UiNode.all(): List<UiNode> = listOf(this) + children.flatMap { it.all() }
 
@@ -43,8 +43,8 @@ class ComposeStandInTest {
             passes++
             @Suppress("UNCHECKED_CAST")
             for (e in UiKit.collectAsState(k, repo.dictionariesFlow, repo.dictionariesFlow.value).getValue() as List<DictionaryEntry>)
-                Helpers.dictionaryItem(e.rowInfo(), tm0 { runBlocking { repo.toggleDictionaryActive(e.path) }; zw2.a },
-                    tm0 { deleted = e; zw2.a }, xc1.e, null, false, k, 0)
+                Helpers.dictionaryItem(e.rowInfo(), tm0 { runBlocking { repo.toggleDictionaryActive(e.path) }; Unit },
+                    tm0 { deleted = e; Unit }, xc1.e, null, false, k, 0)
         }
         val row = c.findByTag("dictionary_item")
         assertEquals(listOf("English-Russian", "DSL.DZ", "4 entries"), row.texts())
@@ -71,7 +71,7 @@ class ComposeStandInTest {
         val hits = listOf("cat", "dog").map { SearchResult(it, "En-Ru.dsl.dz", DictionaryRecord(it, it, 0, 0, 1, "a.dsl", "En-Ru")) }
         val items = e41(hits)
         val c = compose { k ->
-            Helpers.searchResults(items, en0 { clicked.add(it); zw2.a }, xc1.e, z31(), true, qm1(0f, 0f, 0f, 0f), emptyList<Any>(), k, 0)
+            Helpers.searchResults(items, en0 { clicked.add(it); Unit }, xc1.e, z31(), true, qm1(0f, 0f, 0f, 0f), emptyList<Any>(), k, 0)
         }
         assertEquals("dog", c.findByTag("search_result_row_1").text)
         c.root.all().first { it.tag() == "search_result" && "cat" in it.texts() }.click().a()

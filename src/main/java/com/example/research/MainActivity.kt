@@ -25,9 +25,9 @@ class MainActivity : Activity(), pj1 {
         val search = ComposableLambdas.Holder(ComposeLambda(vp1(SearchTab(searchViewModel, main)), searchViewModel, main, 0.toByte()))
         menu = SideMenuState("search")
         val screen = ComposeLambda(SideMenuController(menu), SideMenu(listOf(SideMenu.Entry("search", R.string.menu_search, null),
-            SideMenu.Entry("dictionaries", R.string.menu_dictionaries, ComposableLambdas.Holder(in0 { c, _ -> AppScreens.Dictionaries(this, app, c as ao0); zw2.a })),
-            SideMenu.Entry("settings", R.string.menu_settings, ComposableLambdas.Holder(in0 { c, _ -> AppScreens.Settings(app, c as ao0); zw2.a })),
-            SideMenu.Entry("about", R.string.menu_about, ComposableLambdas.Holder(in0 { c, _ -> AboutComposables.VersionSection({ menu.back() }, c as ao0, 0); zw2.a })))), search, 20.toByte())
+            SideMenu.Entry("dictionaries", R.string.menu_dictionaries, ComposableLambdas.Holder(in0 { c, _ -> AppScreens.Dictionaries(this, app, c as ao0); Unit })),
+            SideMenu.Entry("settings", R.string.menu_settings, ComposableLambdas.Holder(in0 { c, _ -> AppScreens.Settings(app, c as ao0); Unit })),
+            SideMenu.Entry("about", R.string.menu_about, ComposableLambdas.Holder(in0 { c, _ -> AboutComposables.VersionSection({ menu.back() }, c as ao0, 0); Unit })))), search, 20.toByte())
         val metrics = resources.displayMetrics
         composition = UiComposition().provide(r7.b, this).provide(r7.a, resources.configuration).provide(r7.c, resources)
             .provide(jw.e, SimpleScreenDensity(metrics.density, resources.configuration.fontScale)).provide(jw.j, u01.Ltr)
@@ -38,8 +38,8 @@ class MainActivity : Activity(), pj1 {
         composition.setContent(in0 { c, _ ->
             val dark = UiKit.collectAsState(c as ao0, app.preferencesManager.h(), false).getValue() as Boolean
             val language = UiKit.collectAsState(c, app.preferencesManager.i(), "system").getValue() as String
-            AboutComposables.LocaleProvider(language, tu(-1, true, in0 { k, _ -> pr.a(nb1.a.a(lb1(dark)), screen, k as ao0, 0); zw2.a }), c, 0)
-            zw2.a
+            AboutComposables.LocaleProvider(language, tu(-1, true, in0 { k, _ -> pr.a(nb1.a.a(lb1(dark)), screen, k as ao0, 0); Unit }), c, 0)
+            Unit
         })
     }
 

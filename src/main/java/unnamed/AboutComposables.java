@@ -192,7 +192,7 @@ public abstract class AboutComposables {
                 // winner built instead of creating a second one.
                 created = sharedInstance;
                 if (created == null) {
-                    vh0 loader = new vh0(new ch1(context, (byte) 4));
+                    vh0 loader = new vh0(new CapturedAction(context, (byte) 4));
                     g20 preloaded = s80.a;
                     v10 baseContext = v10.g;
                     wk2 job = tt1.c();
@@ -667,7 +667,7 @@ public abstract class AboutComposables {
             // Rebuilt when the context changes. The effect below keys on this block, so a new
             // context reruns the load.
             if (contextChangedAgain || contextTask == empty) {
-                contextTask = new x0((byte) 0, null, context);
+                contextTask = new LibraryAndOffsetTask((byte) 0, null, context);
                 composer.h0(contextTask);
             }
             in0 contextBlock = (in0) contextTask;
@@ -731,7 +731,7 @@ public abstract class AboutComposables {
                 Object shareHolder = composer.M();
                 if (handlerChanged || shareHolder == empty) {
                     // The share callback is rebuilt only when handler changes.
-                    shareHolder = new j0(handler, (byte) 0);
+                    shareHolder = new ComposableCallback(handler, (byte) 0);
                     composer.h0(shareHolder);
                 }
                 LicenseDialog(selected, onDismiss, (en0) shareHolder, composer, 48);
@@ -785,7 +785,7 @@ public abstract class AboutComposables {
             // that match.
             provided[0] = contextLocal.a(localizedContext);
             provided[1] = configurationLocal.a(localizedConfiguration);
-            pr.b(provided, er.j0(1047606687, new re(content, (byte) 1), composer), composer, 48);
+            pr.b(provided, er.j0(1047606687, new ProviderContent(content, (byte) 1), composer), composer, 48);
         } else {
             composer.S();
         }
@@ -848,7 +848,7 @@ public abstract class AboutComposables {
                 ji handlerInfo = new ji(compositeKey, owner);
                 xu created = new xu(handlerInfo);
                 handlerHolder = created;
-                created.c = new g((byte) 18);
+                created.c = new ComposableFactory((byte) 18);
                 composer.h0(handlerHolder);
             }
             xu handler = (xu) handlerHolder;
@@ -984,7 +984,7 @@ public abstract class AboutComposables {
             int requesterChanged = (changed & 0x380) == 256 || (changed & 0x200) != 0 && composer.h(focusRequester) ? 1 : 0;
             Object onDispose = composer.M();
             if (requesterChanged != 0 || onDispose == empty) {
-                onDispose = new j0(focusRequester, (byte) 12);
+                onDispose = new ComposableCallback(focusRequester, (byte) 12);
                 composer.h0(onDispose);
             }
             rememberOnChange(focusRequester, (en0) onDispose, composer);
@@ -1013,7 +1013,7 @@ public abstract class AboutComposables {
             int stateChanged = stateBits != 4 ? 0 : 1;
             Object semantics = composer.M();
             if (stateChanged != 0 || semantics == uv.a) {
-                semantics = new j0(labelState, (byte) 7);
+                semantics = new ComposableCallback(labelState, (byte) 7);
                 composer.h0(semantics);
             }
             ad1 labelModifier = ja2.a(modifier, false, (en0) semantics);
@@ -1140,7 +1140,7 @@ public abstract class AboutComposables {
         }
         iz1 scope = composer.s();
         if (scope != null) {
-            scope.d = new gf(selectedLanguage, onLanguageChange, finalModifier, i, (byte) 11);
+            scope.d = new ComposableRestart(selectedLanguage, onLanguageChange, finalModifier, i, (byte) 11);
         }
     }
 
@@ -1254,13 +1254,13 @@ public abstract class AboutComposables {
             }
             en0 layerBlock = (en0) layerHolder;
             y4.a(onDismissRequest, bw2.w(xc1.e, layerBlock), null,
-                    er.j0(1181191966, new gf(library, shareLicense, visible), composer), composer, 3078);
+                    er.j0(1181191966, new ComposableRestart(library, shareLicense, visible), composer), composer, 3078);
         } else {
             composer.S();
         }
         iz1 scope = composer.s();
         if (scope != null) {
-            scope.d = new gf(library, onDismiss, shareLicense, i, (byte) 2);
+            scope.d = new ComposableRestart(library, onDismiss, shareLicense, i, (byte) 2);
         }
     }
 
@@ -1329,7 +1329,7 @@ public abstract class AboutComposables {
             }
             // The layout listener writes into state through onChange.
             ya listener = rememberLayoutListener((tm0) onChange, composer, 0);
-            pr.a(mn2.b.a(listener), er.j0(-291176396, new gf(title, state, navigationIcon), composer), composer, 48);
+            pr.a(mn2.b.a(listener), er.j0(-291176396, new ComposableRestart(title, state, navigationIcon), composer), composer, 48);
         } else {
             composer.S();
         }
@@ -1340,7 +1340,7 @@ public abstract class AboutComposables {
     }
 
     @SuppressWarnings({"unchecked", "checkcast"})
-    public static final void SearchBarPositionSelector(z62 position, en0 onPositionChange, ad1 modifier,
+    public static final void SearchBarPositionSelector(SearchBarPosition position, en0 onPositionChange, ad1 modifier,
             ao0 composer, int i) {
         composer.Z(-231501047);
         // position is compared by ordinal, not by identity.
@@ -1365,14 +1365,14 @@ public abstract class AboutComposables {
             rt1.q(composer);
             rt1.t(z4.E, composer, rowModifier);
             composer.Y(1031791637);
-            ag0 entries = z62.i;
+            ag0 entries = SearchBarPosition.i;
             t1 iterator = new t1(entries);
             while (iterator.hasNext()) {
-                z62 option = (z62) iterator.next();
+                SearchBarPosition option = (SearchBarPosition) iterator.next();
                 boolean isSelected = position == option;
                 int ordinal = option.ordinal();
                 String label;
-                // Only ordinals 0 and 1 have labels. Any other z62 value ends in rt1.v and a
+                // Only ordinals 0 and 1 have labels. Any other SearchBarPosition value ends in rt1.v and a
                 // throw, so a new constant needs a branch here.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -1392,7 +1392,7 @@ public abstract class AboutComposables {
                 boolean changed = (dirty & 0x70) == 32 | composer.d(option.ordinal());
                 Object onClick = composer.M();
                 if (changed || onClick == uv.a) {
-                    onClick = new ja1(onPositionChange, option, (byte) 6);
+                    onClick = new ValueClick(onPositionChange, option, (byte) 6);
                     composer.h0(onClick);
                 }
                 // The tag uses the constant's name(), so renaming a constant changes the tag.
@@ -1408,7 +1408,7 @@ public abstract class AboutComposables {
         }
         iz1 scope = composer.s();
         if (scope != null) {
-            scope.d = new gf(position, onPositionChange, finalModifier, i, (byte) 13);
+            scope.d = new ComposableRestart(position, onPositionChange, finalModifier, i, (byte) 13);
         }
     }
 
@@ -1468,7 +1468,7 @@ public abstract class AboutComposables {
         }
         iz1 scope = composer.s();
         if (scope != null) {
-            scope.d = new cd(icon, focusRequester, coroutineScope, persistent, visible, contentDescription, i);
+            scope.d = new ItemOrTooltipRestart(icon, focusRequester, coroutineScope, persistent, visible, contentDescription, i);
         }
     }
 

@@ -662,11 +662,11 @@ public abstract class Helpers {
                 composer.h0(executorSlot);
             }
             ExecutorService executor = (ExecutorService) executorSlot;
-            // The j0 handed to yl.i is rebuilt whenever the executor instance differs.
+            // The ComposableCallback handed to yl.i is rebuilt whenever the executor instance differs.
             boolean executorChanged = composer.h(executor);
             Object disposeSlot = composer.M();
             if (executorChanged || disposeSlot == empty) {
-                disposeSlot = new j0(executor, (byte) 10);
+                disposeSlot = new ComposableCallback(executor, (byte) 10);
                 composer.h0(disposeSlot);
             }
             yl.i(executor, (en0) disposeSlot, composer);
@@ -676,7 +676,7 @@ public abstract class Helpers {
         }
         iz1 scope = composer.s();
         if (scope != null) {
-            scope.d = new re(content, changed, (byte) 2);
+            scope.d = new ProviderContent(content, changed, (byte) 2);
         }
     }
 
@@ -707,21 +707,21 @@ public abstract class Helpers {
             Object idSlot = composer.M();
             i23 empty = uv.a;
             if (idSlot == empty) {
-                idSlot = new g((byte) 6);
+                idSlot = new ComposableFactory((byte) 6);
                 composer.h0(idSlot);
             }
             UUID dialogId = (UUID) at1.I(inputs, (tm0) idSlot, composer, 48);
             properties.getClass();
             // The wrapper is rebuilt when view or density differ; the d(2) and f(null) terms
             // compare fixed values. A change in properties does not rebuild the wrapper; it only
-            // rebuilds the f8 passed to yl.u.
+            // rebuilds the RowAndDialogAction passed to yl.u.
             boolean wrapperInputsChanged = composer.f(view) | composer.f(density) | composer.d(2) | composer.f(null);
             Object wrapperSlot = composer.M();
             // A new wrapper gets its content, parent composition and t before it is stored, so a
             // stored wrapper is always fully set up.
             if (wrapperInputsChanged || wrapperSlot == empty) {
                 c40 newWrapper = new c40(onDismissRequest, properties, view, layoutDirection, density, dialogId);
-                d8 contentBody = new d8(currentContent, (byte) 0);
+                DialogContent contentBody = new DialogContent(currentContent, (byte) 0);
                 tu wrappedContent = new tu(-1338939603, true, contentBody);
                 y30 dialogLayout = newWrapper.l;
                 dialogLayout.setParentCompositionContext(parentComposition);
@@ -735,7 +735,7 @@ public abstract class Helpers {
             boolean wrapperChanged = composer.h(dialogWrapper);
             Object disposeSlot = composer.M();
             if (wrapperChanged || disposeSlot == empty) {
-                disposeSlot = new e8(dialogWrapper, (byte) 0);
+                disposeSlot = new DialogEffect(dialogWrapper, (byte) 0);
                 composer.h0(disposeSlot);
             }
             yl.i(dialogWrapper, (en0) disposeSlot, composer);
@@ -745,7 +745,7 @@ public abstract class Helpers {
                     | composer.d(layoutDirection.ordinal()) | composer.f(density);
             Object updateSlot = composer.M();
             if (updateInputsChanged || updateSlot == empty) {
-                f8 update = new f8(dialogWrapper, onDismissRequest, properties, layoutDirection, density, (byte) 0);
+                RowAndDialogAction update = new RowAndDialogAction(dialogWrapper, onDismissRequest, properties, layoutDirection, density, (byte) 0);
                 composer.h0(update);
                 updateSlot = update;
             }
@@ -755,7 +755,7 @@ public abstract class Helpers {
         }
         iz1 scope = composer.s();
         if (scope != null) {
-            scope.d = new g8(onDismissRequest, properties, content, changed, (byte) 0);
+            scope.d = new DialogOrLayoutRestart(onDismissRequest, properties, content, changed, (byte) 0);
         }
     }
 
@@ -795,7 +795,7 @@ public abstract class Helpers {
         }
         iz1 scope = composer.s();
         if (scope != null) {
-            scope.d = new s7((byte) 1, changed, modifier, content);
+            scope.d = new SimpleLayoutRestart((byte) 1, changed, modifier, content);
         }
     }
 
@@ -869,7 +869,7 @@ public abstract class Helpers {
             tf1 currentSwipeCallback = at1.M(swipeCallback, composer);
             Object revealedSlot = composer.M();
             if (revealedSlot == empty) {
-                f60 revealedCalculation = new f60(threshold, currentSwipeCallback, dragAmount);
+                RevealedCalculation revealedCalculation = new RevealedCalculation(threshold, currentSwipeCallback, dragAmount);
                 lw revealedState = new lw(revealedCalculation);
                 composer.h0(revealedState);
                 revealedSlot = revealedState;
@@ -880,14 +880,14 @@ public abstract class Helpers {
             boolean hapticsChanged = composer.h(haptics);
             Object hapticEffectSlot = composer.M();
             if (hapticsChanged || hapticEffectSlot == empty) {
-                hapticEffectSlot = new w0(haptics, revealed, null, (byte) 6);
+                hapticEffectSlot = new RevealHapticEffect(haptics, revealed, null, (byte) 6);
                 composer.h0(hapticEffectSlot);
             }
             yl.l((in0) hapticEffectSlot, composer, revealedValue);
             boolean offsetInputsChanged = composer.f(currentSwipeCallback) | composer.h(offset);
             Object offsetEffectSlot = composer.M();
             if (offsetInputsChanged || offsetEffectSlot == empty) {
-                offsetEffectSlot = new x0(currentSwipeCallback, offset, dragAmount, null, (byte) 15);
+                offsetEffectSlot = new LibraryAndOffsetTask(currentSwipeCallback, offset, dragAmount, null, (byte) 15);
                 composer.h0(offsetEffectSlot);
             }
             yl.l((in0) offsetEffectSlot, composer, Unit.INSTANCE);
@@ -963,7 +963,7 @@ public abstract class Helpers {
             boolean offsetChanged = composer.h(offset);
             Object offsetModifierSlot = composer.M();
             if (offsetChanged || offsetModifierSlot == empty) {
-                offsetModifierSlot = new j0(offset, (byte) 20);
+                offsetModifierSlot = new ComposableCallback(offset, (byte) 20);
                 composer.h0(offsetModifierSlot);
             }
             ad1 offsetModifier = bw2.w(background, (en0) offsetModifierSlot);
@@ -973,7 +973,7 @@ public abstract class Helpers {
                     | composer.c(revealWidth) | composer.h(coroutineScope) | composer.h(offset);
             Object gestureSlot = composer.M();
             if (gestureInputsChanged || gestureSlot == empty) {
-                gestureSlot = new m60(haptics, currentSwipeCallback, threshold, revealWidth, coroutineScope, dragAmount, offset);
+                gestureSlot = new RowDragHandler(haptics, currentSwipeCallback, threshold, revealWidth, coroutineScope, dragAmount, offset);
                 composer.h0(gestureSlot);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) gestureSlot;
@@ -1103,7 +1103,7 @@ public abstract class Helpers {
                 boolean toggleInputsChanged = composer.h(haptics) | composer.f(currentOnToggle);
                 Object toggleSlot = composer.M();
                 if (toggleInputsChanged || toggleSlot == empty) {
-                    toggleSlot = new g60(haptics, currentOnToggle, (byte) 0);
+                    toggleSlot = new SwitchToggle(haptics, currentOnToggle, (byte) 0);
                     composer.h0(toggleSlot);
                 }
                 ob1.e(enabled, (en0) toggleSlot, switchSemantics, switchEnabled, null, composer, 0);
@@ -1116,7 +1116,7 @@ public abstract class Helpers {
                         | composer.h(offset);
                 Object deleteSlot = composer.M();
                 if (deleteInputsChanged || deleteSlot == empty) {
-                    deleteSlot = new f8(haptics, coroutineScope, currentOnDelete, offset, dragAmount, (byte) 1);
+                    deleteSlot = new RowAndDialogAction(haptics, coroutineScope, currentOnDelete, offset, dragAmount, (byte) 1);
                     composer.h0(deleteSlot);
                 }
                 tm0 onDeleteClick = (tm0) deleteSlot;
@@ -1144,7 +1144,7 @@ public abstract class Helpers {
         }
         iz1 scope = composer.s();
         if (scope != null) {
-            scope.d = new cd(dictionary, onToggle, onDelete, resolvedModifier, swipeCallback, updateAvailable, changed);
+            scope.d = new ItemOrTooltipRestart(dictionary, onToggle, onDelete, resolvedModifier, swipeCallback, updateAvailable, changed);
         }
     }
 
@@ -1223,7 +1223,7 @@ public abstract class Helpers {
         }
         iz1 scope = composer.s();
         if (scope != null) {
-            scope.d = new gf(title, resolvedModifier, subtitle, changed, (byte) 9);
+            scope.d = new ComposableRestart(title, resolvedModifier, subtitle, changed, (byte) 9);
         }
     }
 
@@ -1236,11 +1236,11 @@ public abstract class Helpers {
                 | (composer.f(modifier) ? 16384 : 8192) | 0xdb0000;
         if (composer.P(dirty & 1, (0x492493 & dirty) != 4793490)) {
             composer.Y(1158379279);
-            // The k61 is rebuilt only when state's group reads 4.
+            // The TooltipTransition is rebuilt only when state's group reads 4.
             boolean stateChanged = (dirty & 0x70) == 32;
             Object stateSlot = composer.M();
             if (stateChanged || stateSlot == uv.a) {
-                stateSlot = new k61(state, (byte) 0);
+                stateSlot = new TooltipTransition(state, (byte) 0);
                 composer.h0(stateSlot);
             }
             ap1 resolvedState = zp.F((tm0) stateSlot, false, composer);
@@ -1257,7 +1257,7 @@ public abstract class Helpers {
         }
         iz1 scope = composer.s();
         if (scope != null) {
-            scope.d = new l61(config, state, leadingContent, trailingContent, modifier, changed, (byte) 0);
+            scope.d = new StateContainerRestart(config, state, leadingContent, trailingContent, modifier, changed, (byte) 0);
         }
     }
 
@@ -1332,7 +1332,7 @@ public abstract class Helpers {
             boolean clickInputsChanged = (dirty & 0x380) == 256 | (dirty & 0xe) == 4;
             Object clickSlot = composer.M();
             if (clickInputsChanged || clickSlot == empty) {
-                clickSlot = new ja1(onClick, result, (byte) 7);
+                clickSlot = new ValueClick(onClick, result, (byte) 7);
                 composer.h0(clickSlot);
             }
             ad1 rowModifier = l33.X(xx0.o(semanticsModifier, false, null, (tm0) clickSlot, 15), 0.0F, 8.0F, 1);
@@ -1387,7 +1387,7 @@ public abstract class Helpers {
         }
         iz1 scope = composer.s();
         if (scope != null) {
-            scope.d = new e72(result, index, onClick, showDictionary, changed);
+            scope.d = new SearchResultRowRestart(result, index, onClick, showDictionary, changed);
         }
     }
 
@@ -1446,7 +1446,7 @@ public abstract class Helpers {
             }
             ad1 listModifier = ja2.a(taggedModifier, false, (en0) semanticsSlot);
             bg spacing = new bg(4.0F, new xf((byte) 0));
-            // The b72 is rebuilt when count or usePreview change, or when results, items,
+            // The SearchResultsContent is rebuilt when count or usePreview change, or when results, items,
             // onResultClick or showDictionary differ. When the caller set bit 8 or 0x200000, items
             // or results are compared with h instead of f.
             boolean contentInputsChanged = composer.d(count) | composer.g(usePreview)
@@ -1455,7 +1455,7 @@ public abstract class Helpers {
                     | (0xe000 & fullDirty) == 16384;
             Object contentSlot = composer.M();
             if (contentInputsChanged || contentSlot == empty) {
-                contentSlot = new b72(count, usePreview, results, items, onResultClick, showDictionary);
+                contentSlot = new SearchResultsContent(count, usePreview, results, items, onResultClick, showDictionary);
                 composer.h0(contentSlot);
             }
             kq.c(fullDirty >> 6 & 0x70 | 0x6000 | fullDirty >> 9 & 0x380, 1000, null, spacing, null, null, null,
@@ -1465,7 +1465,7 @@ public abstract class Helpers {
         }
         iz1 scope = composer.s();
         if (scope != null) {
-            scope.d = new c72(items, onResultClick, modifier, listState, showDictionary, contentPadding, results, changed);
+            scope.d = new SearchResultsRestart(items, onResultClick, modifier, listState, showDictionary, contentPadding, results, changed);
         }
     }
 
@@ -1503,7 +1503,7 @@ public abstract class Helpers {
         }
         iz1 scope = composer.s();
         if (scope != null) {
-            scope.d = new wt(modifier, measurePolicy, changed, defaults);
+            scope.d = new SubcomposeLayoutRestart(modifier, measurePolicy, changed, defaults);
         }
     }
 
@@ -1548,7 +1548,7 @@ public abstract class Helpers {
                 boolean stateChanged = composer.h(state);
                 Object effectSlot = composer.M();
                 if (stateChanged || effectSlot == uv.a) {
-                    effectSlot = new ch1(state, (byte) 17);
+                    effectSlot = new CapturedAction(state, (byte) 17);
                     composer.h0(effectSlot);
                 }
                 yl.u((tm0) effectSlot, composer);
@@ -1562,7 +1562,7 @@ public abstract class Helpers {
         }
         iz1 scope = composer.s();
         if (scope != null) {
-            scope.d = new g8(state, modifier, measurePolicy, changed, (byte) 14);
+            scope.d = new DialogOrLayoutRestart(state, modifier, measurePolicy, changed, (byte) 14);
         }
     }
 

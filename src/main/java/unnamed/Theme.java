@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Where the search bar sits: at the top or the bottom of the search screen. */
-public enum Theme implements z62 {
+public enum Theme implements SearchBarPosition {
     TOP,
     BOTTOM
 }

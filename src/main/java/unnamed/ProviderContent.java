@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.Unit;
 
 /** Kind 1: LocaleProvider's wrapped content (runs the content); kind 2: provideBackgroundExecutor's restart. */
-public final class re implements in0 {
+public final class ProviderContent implements in0 {
     public final tu a;
     public final int b;
     public final byte c;
 
-    public re(tu content, byte kind) {
+    public ProviderContent(tu content, byte kind) {
         this(content, 0, kind);
     }
 
-    public re(tu content, int changed, byte kind) {
+    public ProviderContent(tu content, int changed, byte kind) {
         this.a = content;
         this.b = changed;
         this.c = kind;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Kind 0: restarts Helpers.stateContainer with the same arguments. */
-public final class l61 implements in0 {
+public final class StateContainerRestart implements in0 {
     public final ip1 a;
     public final uf1 b;
     public final tu c;
@@ -11,7 +11,7 @@ public final class l61 implements in0 {
     public final ad1 e;
     public final int f;
 
-    public l61(ip1 config, uf1 state, tu leading, tu trailing, ad1 modifier, int changed, byte kind) {
+    public StateContainerRestart(ip1 config, uf1 state, tu leading, tu trailing, ad1 modifier, int changed, byte kind) {
         this.a = config;
         this.b = state;
         this.c = leading;

@@ -9,11 +9,11 @@ import kotlin.Unit;
  * disposable effects of the background executor (shut down) and of a tooltip's focus requester;
  * 20 the dictionary row's horizontal offset (packed x, 0).
  */
-public final class j0 implements en0 {
+public final class ComposableCallback implements en0 {
     public final Object a;
     public final byte b;
 
-    public j0(Object captured, byte kind) {
+    public ComposableCallback(Object captured, byte kind) {
         this.a = captured;
         this.b = kind;
     }

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restarts Helpers.subcomposeLayout with the same arguments. */
-public final class wt implements in0 {
+public final class SubcomposeLayoutRestart implements in0 {
     public final ad1 a;
     public final in0 b;
     public final int c;
     public final int d;
 
-    public wt(ad1 modifier, in0 measurePolicy, int changed, int defaults) {
+    public SubcomposeLayoutRestart(ad1 modifier, in0 measurePolicy, int changed, int defaults) {
         this.a = modifier;
         this.b = measurePolicy;
         this.c = changed;

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Kind 0: Helpers.dialog's update of the window's callback and properties; kind 1: the dictionary
  * row's delete click (a haptic tick, the row slides back, then onDelete).
  */
-public final class f8 implements tm0 {
+public final class RowAndDialogAction implements tm0 {
     private final Object a;
     private final Object b;
     private final Object c;
@@ -14,7 +14,7 @@ public final class f8 implements tm0 {
     private final Object e;
     private final byte f;
 
-    public f8(Object a, Object b, Object c, Object d, Object e, byte kind) {
+    public RowAndDialogAction(Object a, Object b, Object c, Object d, Object e, byte kind) {
         this.a = a;
         this.b = b;
         this.c = c;

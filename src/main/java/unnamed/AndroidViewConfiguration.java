@@ -3,10 +3,10 @@ package unnamed;
 import android.os.Build;
 import android.view.ViewConfiguration;
 
-public final class rb implements oz2 {
+public final class AndroidViewConfiguration implements oz2 {
 	public final ViewConfiguration a;
 
-	public rb(ViewConfiguration a) { this.a = a; }
+	public AndroidViewConfiguration(ViewConfiguration a) { this.a = a; }
 /**
  * Long-press and double-tap timeouts are static platform values, not read from a.
  */

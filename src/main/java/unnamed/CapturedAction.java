@@ -5,11 +5,11 @@ import java.io.File;
 import kotlin.Unit;
 
 /** Kind 4: the settings DataStore's file; kind 17: a subcompose layout's after-pass step (its state is re-read). */
-public final class ch1 implements tm0 {
+public final class CapturedAction implements tm0 {
     public final Object a;
     public final byte b;
 
-    public ch1(Object captured, byte kind) {
+    public CapturedAction(Object captured, byte kind) {
         this.a = captured;
         this.b = kind;
     }

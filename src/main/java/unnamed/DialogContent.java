@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** Kind 0: a dialog's content as its window composes it (the latest content the caller passed). */
-public final class d8 implements in0 {
+public final class DialogContent implements in0 {
     public final vi2 a;
     public final byte b;
 
-    public d8(vi2 currentContent, byte kind) {
+    public DialogContent(vi2 currentContent, byte kind) {
         this.a = currentContent;
         this.b = kind;
     }

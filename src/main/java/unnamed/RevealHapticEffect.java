@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 /** The dictionary row's effect keyed on "revealed" (kind 6): a haptic tick when the delete button is revealed. */
-public final class w0 extends cl2 implements in0 {
+public final class RevealHapticEffect extends cl2 implements in0 {
     public final op0 a;
     public final vi2 b;
     public final byte c;
 
-    public w0(op0 haptics, vi2 revealed, hy completion, byte kind) {
+    public RevealHapticEffect(op0 haptics, vi2 revealed, hy completion, byte kind) {
         super(2, completion);
         this.a = haptics;
         this.b = revealed;
@@ -17,12 +17,12 @@ public final class w0 extends cl2 implements in0 {
 
     @Override
     public hy r(hy completion, Object value) {
-        return new w0(a, b, completion, c);
+        return new RevealHapticEffect(a, b, completion, c);
     }
 
     @Override
     public Object e(Object scope, Object continuation) {
-        return ((w0) r(hy.of(continuation), scope)).t(Unit.INSTANCE);
+        return ((RevealHapticEffect) r(hy.of(continuation), scope)).t(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Helpers.searchResults' list content: count rows, each a Helpers.searchResultRow for the preview
  * result (usePreview) or the paged item at its index.
  */
-public final class b72 implements en0 {
+public final class SearchResultsContent implements en0 {
     public final int a;
     public final boolean b;
     public final List c;
@@ -15,7 +15,7 @@ public final class b72 implements en0 {
     public final en0 e;
     public final boolean f;
 
-    public b72(int count, boolean usePreview, List results, e41 items, en0 onResultClick, boolean showDictionary) {
+    public SearchResultsContent(int count, boolean usePreview, List results, e41 items, en0 onResultClick, boolean showDictionary) {
         this.a = count;
         this.b = usePreview;
         this.c = results;

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restarts Helpers.searchResultRow with the same arguments. */
-public final class e72 implements in0 {
+public final class SearchResultRowRestart implements in0 {
     public final SearchResult a;
     public final int b;
     public final en0 c;
     public final boolean d;
     public final int e;
 
-    public e72(SearchResult result, int index, en0 onClick, boolean showDictionary, int changed) {
+    public SearchResultRowRestart(SearchResult result, int index, en0 onClick, boolean showDictionary, int changed) {
         this.a = result;
         this.b = index;
         this.c = onClick;

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * LanguageSelector, 13 SearchBarPositionSelector) and two content bodies: the licence dialog's
  * (library, share callback, visible) and the toolbar's (modifier, layout state, navigation icon).
  */
-public final class gf implements in0 {
+public final class ComposableRestart implements in0 {
     private final Object a;
     private final Object b;
     private final Object c;
@@ -17,16 +17,16 @@ public final class gf implements in0 {
 
 
     /** The licence dialog's content. */
-    public gf(t library, en0 shareLicense, tf1 visible) {
+    public ComposableRestart(t library, en0 shareLicense, tf1 visible) {
         this(library, shareLicense, visible, 0, (byte) 100);
     }
 
     /** The toolbar's content. */
-    public gf(ad1 modifier, tf1 state, tu navigationIcon) {
+    public ComposableRestart(ad1 modifier, tf1 state, tu navigationIcon) {
         this(modifier, state, navigationIcon, 0, (byte) 101);
     }
 
-    public gf(Object a, Object b, Object c, int changed, byte kind) {
+    public ComposableRestart(Object a, Object b, Object c, int changed, byte kind) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -49,7 +49,7 @@ public final class gf implements in0 {
                 AboutComposables.LanguageSelector((String) a, (en0) b, (ad1) c, composer, flags);
                 break;
             case 13:
-                AboutComposables.SearchBarPositionSelector((z62) a, (en0) b, (ad1) c, composer, flags);
+                AboutComposables.SearchBarPositionSelector((SearchBarPosition) a, (en0) b, (ad1) c, composer, flags);
                 break;
             case 100:
                 licenceContent(composer);

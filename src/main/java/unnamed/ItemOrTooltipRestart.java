@@ -3,19 +3,19 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restarts Helpers.dictionaryItem or AboutComposables.TooltipContent with the same arguments. */
-public final class cd implements in0 {
+public final class ItemOrTooltipRestart implements in0 {
     private final Object[] a;
     private final int b;
     private final boolean c;
 
-    public cd(DictionaryInfo dictionary, tm0 onToggle, tm0 onDelete, ad1 modifier, tm0 swipeCallback,
+    public ItemOrTooltipRestart(DictionaryInfo dictionary, tm0 onToggle, tm0 onDelete, ad1 modifier, tm0 swipeCallback,
             boolean updateAvailable, int changed) {
         this.a = new Object[] {dictionary, onToggle, onDelete, modifier, swipeCallback, updateAvailable};
         this.b = changed;
         this.c = true;
     }
 
-    public cd(iu2 icon, ku2 focusRequester, zy coroutineScope, boolean persistent, tf1 visible, tu contentDescription,
+    public ItemOrTooltipRestart(iu2 icon, ku2 focusRequester, zy coroutineScope, boolean persistent, tf1 visible, tu contentDescription,
             int changed) {
         this.a = new Object[] {icon, focusRequester, coroutineScope, persistent, visible, contentDescription};
         this.b = changed;

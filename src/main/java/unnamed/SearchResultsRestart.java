@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /** Restarts Helpers.searchResults with the same arguments. */
-public final class c72 implements in0 {
+public final class SearchResultsRestart implements in0 {
     public final e41 a;
     public final en0 b;
     public final ad1 c;
@@ -14,7 +14,7 @@ public final class c72 implements in0 {
     public final List g;
     public final int h;
 
-    public c72(e41 items, en0 onResultClick, ad1 modifier, z31 listState, boolean showDictionary, qm1 contentPadding,
+    public SearchResultsRestart(e41 items, en0 onResultClick, ad1 modifier, z31 listState, boolean showDictionary, qm1 contentPadding,
             List results, int changed) {
         this.a = items;
         this.b = onResultClick;

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 /** Kind 1: restarts Helpers.simpleLayout with the same arguments. */
-public final class s7 implements in0 {
+public final class SimpleLayoutRestart implements in0 {
     public final byte a;
     public final int b;
     public final ad1 c;
     public final in0 d;
 
-    public s7(byte kind, int changed, ad1 modifier, in0 content) {
+    public SimpleLayoutRestart(byte kind, int changed, ad1 modifier, in0 content) {
         this.a = kind;
         this.b = changed;
         this.c = modifier;

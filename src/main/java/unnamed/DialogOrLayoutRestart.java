@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restarts Helpers.dialog (kind 0) or Helpers.subcomposeLayoutWithState (kind 14) with the same arguments. */
-public final class g8 implements in0 {
+public final class DialogOrLayoutRestart implements in0 {
     public final Object a;
     public final Object b;
     public final Object c;
     public final int d;
     public final byte e;
 
-    public g8(Object first, Object second, Object third, int changed, byte kind) {
+    public DialogOrLayoutRestart(Object first, Object second, Object third, int changed, byte kind) {
         this.a = first;
         this.b = second;
         this.c = third;

@@ -7,21 +7,21 @@ import kotlin.Unit;
  * Suspend bodies: kind 0 loads the About screen's library list from the context; kind 15 is the
  * dictionary row's start effect, putting the row's offset where its drag amount says.
  */
-public final class x0 extends cl2 implements in0 {
+public final class LibraryAndOffsetTask extends cl2 implements in0 {
     public final byte a;
     public final Object b;
     public final Object c;
     public final Object d;
 
-    public x0(byte kind, hy completion, Context context) {
+    public LibraryAndOffsetTask(byte kind, hy completion, Context context) {
         this(kind, completion, context, null, null);
     }
 
-    public x0(tf1 swipeCallback, ec offset, rp1 dragAmount, hy completion, byte kind) {
+    public LibraryAndOffsetTask(tf1 swipeCallback, ec offset, rp1 dragAmount, hy completion, byte kind) {
         this(kind, completion, swipeCallback, offset, dragAmount);
     }
 
-    private x0(byte kind, hy completion, Object b, Object c, Object d) {
+    private LibraryAndOffsetTask(byte kind, hy completion, Object b, Object c, Object d) {
         super(2, completion);
         this.a = kind;
         this.b = b;
@@ -31,12 +31,12 @@ public final class x0 extends cl2 implements in0 {
 
     @Override
     public hy r(hy completion, Object value) {
-        return new x0(a, completion, b, c, d);
+        return new LibraryAndOffsetTask(a, completion, b, c, d);
     }
 
     @Override
     public Object e(Object scope, Object continuation) {
-        return ((x0) r(hy.of(continuation), scope)).t(Unit.INSTANCE);
+        return ((LibraryAndOffsetTask) r(hy.of(continuation), scope)).t(Unit.INSTANCE);
     }
 
     @Override

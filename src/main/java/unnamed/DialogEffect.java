@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** Kind 0: Helpers.dialog's effect: shows the dialog window and dismisses it when it leaves. */
-public final class e8 implements en0 {
+public final class DialogEffect implements en0 {
     public final c40 a;
     public final byte b;
 
-    public e8(c40 wrapper, byte kind) {
+    public DialogEffect(c40 wrapper, byte kind) {
         this.a = wrapper;
         this.b = kind;
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * on release it settles revealed (at -revealWidth) when dragged past threshold, else back at 0.
  * The row's swipe callback (when set) is told when a drag starts.
  */
-public final class m60 implements PointerInputEventHandler {
+public final class RowDragHandler implements PointerInputEventHandler {
     public final op0 a;
     public final vi2 b;
     public final float c;
@@ -17,7 +17,7 @@ public final class m60 implements PointerInputEventHandler {
     public final rp1 f;
     public final ec g;
 
-    public m60(op0 haptics, vi2 swipeCallback, float threshold, float revealWidth, zy scope, rp1 dragAmount, ec offset) {
+    public RowDragHandler(op0 haptics, vi2 swipeCallback, float threshold, float revealWidth, zy scope, rp1 dragAmount, ec offset) {
         this.a = haptics;
         this.b = swipeCallback;
         this.c = threshold;

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 /** Kind 0: the dictionary switch's change: a haptic tick, then the row's latest onToggle. */
-public final class g60 implements en0 {
+public final class SwitchToggle implements en0 {
     public final op0 a;
     public final vi2 b;
     public final byte c;
 
-    public g60(op0 haptics, vi2 currentOnToggle, byte kind) {
+    public SwitchToggle(op0 haptics, vi2 currentOnToggle, byte kind) {
         this.a = haptics;
         this.b = currentOnToggle;
         this.c = kind;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for Compose UI's SemanticsPropertyKey under its named form (one thing with sa2).
-public final class AccessibilityKey extends sa2 {
+// Stands in for Compose UI's SemanticsPropertyKey under its named form (one thing with SemanticsPropertyKey).
+public final class AccessibilityKey extends SemanticsPropertyKey {
     public AccessibilityKey(String name) { super(name); }
 }

@@ -9,7 +9,7 @@ object Surfaces {
         modifier: UiModifier?, shape: ShapeSpec?, color: Long, contentColor: Long, tonalElevation: Float,
         shadowElevation: Float, content: ComposableContent, composer: UiComposer, changed: Int, defaults: Int
     ) {
-        val node = composer.openNode("layout", (modifier ?: xc1.e) as ad1)
+        val node = composer.openNode("layout", (modifier ?: ModifierCompanion.e) as Modifier)
         node.props["color"] = color
         content.invoke(composer, 0)
         composer.p(true)
@@ -34,7 +34,7 @@ object ColorTokens {
     fun resolve(token: Int, composer: UiComposer): Long = (composer.j(nb1.a) as lb1).a.token(token)
 }
 
-interface ScreenDensity : j30 {
+interface ScreenDensity : Density {
     fun toDp(px: Int): Float = px / b()
 }
 
@@ -54,10 +54,10 @@ class WindowSizeInfo(private val width: Int, private val height: Int) {
 
 object CompositionLocals {
     @JvmField
-    val LOCAL_DENSITY: qd0 = jw.e
+    val LOCAL_DENSITY: ProvidableCompositionLocal = jw.e
 
     @JvmField
-    val LOCAL_WINDOW_INFO = qd0(WindowSizeInfo(0, 0))
+    val LOCAL_WINDOW_INFO = ProvidableCompositionLocal(WindowSizeInfo(0, 0))
 }
 
 object RuntimeHelpers {
@@ -81,7 +81,7 @@ object JobKey {
     @JvmField val SET_MODIFIER: Any = z4.E
 }
 
-class BoxLayoutPolicy(alignment: Any?, propagateMinConstraints: Boolean) : ub1(alignment, propagateMinConstraints)
+class BoxLayoutPolicy(alignment: Any?, propagateMinConstraints: Boolean) : MeasurePolicy(alignment, propagateMinConstraints)
 
 object BoxLayouts {
     @JvmStatic
@@ -90,7 +90,7 @@ object BoxLayouts {
 
 object ModifierMaterializer {
     @JvmStatic
-    fun materialize(composer: UiComposer, modifier: UiModifier): UiModifier = br.D(composer, modifier as ad1)
+    fun materialize(composer: UiComposer, modifier: UiModifier): UiModifier = br.D(composer, modifier as Modifier)
 }
 
 class NodeFactories private constructor() {
@@ -102,7 +102,7 @@ class NodeFactories private constructor() {
 
 object LayoutNodes {
     @JvmField
-    val CONSTRUCTOR: Any = m11.U
+    val CONSTRUCTOR: Any = LayoutNode.U
 }
 
 object ComposableLambdas {

@@ -35,14 +35,14 @@ final class ml1 {
 final class a90 {
 }
 
-final class y80 implements ao0.Remembered {
+final class y80 implements Composer.Remembered {
     final en0 effect; Object disposer;
     y80(en0 effect) { this.effect = effect; }
     public void remembered() { disposer = effect.f(yl.SCOPE); }
     public void forgotten() { if (disposer instanceof tm0) ((tm0) disposer).a(); }
 }
 
-final class o01 implements ao0.Remembered {
+final class o01 implements Composer.Remembered {
     final CoroutineContext context; final in0 block; Job job;
     o01(py context, in0 block) { this.context = context; this.block = block; }
     public void remembered() {
@@ -52,7 +52,7 @@ final class o01 implements ao0.Remembered {
     public void forgotten() { if (job != null) job.cancel(null); }
 }
 
-final class q02 implements zy, ao0.Remembered {
+final class q02 implements zy, Composer.Remembered {
     private final CoroutineContext context;
     q02(py parent) { context = parent.plus(JobKt.Job(parent.get(Job.Key))); }
     public CoroutineContext getCoroutineContext() { return context; }
@@ -60,10 +60,10 @@ final class q02 implements zy, ao0.Remembered {
 }
 
 final class er {
-    static tu j0(int key, Object block, ao0 composer) { return new tu(key, true, block); }
+    static ComposableLambdaImpl j0(int key, Object block, Composer composer) { return new ComposableLambdaImpl(key, true, block); }
 }
 
-final class fc extends vp1 {
+final class fc extends SnapshotMutableState {
     fc(Object value) { super(value); }
 }
 
@@ -75,20 +75,20 @@ final class ws {
 }
 
 final class gc {
-    static fc a(Object target, Object spec, String label, ao0 composer, int changed) {
+    static fc a(Object target, Object spec, String label, Composer composer, int changed) {
         Object slot = composer.M();
-        if (slot == uv.a) composer.h0(slot = new fc(target));
+        if (slot == ComposerCompanion.a) composer.h0(slot = new fc(target));
         ((fc) slot).setValue(target);
         return (fc) slot;
     }
 }
 
 final class jf2 {
-    static fc a(long color, Object spec, ao0 composer, int changed, int defaults) { return gc.a(new ws(color), spec, null, composer, changed); }
+    static fc a(long color, Object spec, Composer composer, int changed, int defaults) { return gc.a(new ws(color), spec, null, composer, changed); }
 }
 
 final class mn2 {
-    static final qd0 b = new qd0((Object) null);
+    static final ProvidableCompositionLocal b = new ProvidableCompositionLocal((Object) null);
 }
 
 final class yr2 {
@@ -97,7 +97,7 @@ final class yr2 {
 }
 
 final class zr2 {
-    static final qd0 a = new qd0(new yr2(0xFF000000L));
+    static final ProvidableCompositionLocal a = new ProvidableCompositionLocal(new yr2(0xFF000000L));
 }
 
 final class u13 {

@@ -12,7 +12,7 @@ import java.util.Locale;
 // (a: shown), x23/fq0/e5 font weight, h31/zp1 modifiers, oh1/a30/im modifier-node types, uo1 Pair, w71 a
 // localized context, gt XYZ to ARGB, h82 okio's SegmentedByteString, o71/p71/lg1/mg1/ii/ji/xu back handling.
 final class y4 {
-    static void a(tm0 onDismiss, ad1 modifier, Object properties, tu content, ao0 c, int changed) {
+    static void a(tm0 onDismiss, Modifier modifier, Object properties, ComposableLambdaImpl content, Composer c, int changed) {
         c.openNode("dialog", modifier).onDismiss = onDismiss;
         content.e(c, 0);
         c.p(true);
@@ -20,8 +20,8 @@ final class y4 {
 }
 
 final class ca {
-    static void a(iu2 position, tm0 onDismiss, yt1 properties, tu content, ao0 c, int changed, int defaults) {
-        y4.a(onDismiss, xc1.e, properties, content, c, changed);
+    static void a(iu2 position, tm0 onDismiss, yt1 properties, ComposableLambdaImpl content, Composer c, int changed, int defaults) {
+        y4.a(onDismiss, ModifierCompanion.e, properties, content, c, changed);
     }
 }
 
@@ -33,7 +33,7 @@ interface iu2 {
 }
 
 class ku2 {
-    final vp1 a = new vp1(Boolean.FALSE);
+    final SnapshotMutableState a = new SnapshotMutableState(Boolean.FALSE);
     boolean b() { return (Boolean) a.getValue(); }
 }
 
@@ -52,7 +52,7 @@ final class e5 {
     static final fq0 a = new fq0(700);
 }
 
-final class x23 implements ad1 {
+final class x23 implements Modifier {
     final fq0 a;
     x23(fq0 a) { this.a = a; }
     public void collect(List<ModElement> out) { out.add(ModElement.other("fontWeight", a.a)); }
@@ -64,11 +64,11 @@ interface sz0 {
 interface g31 {
 }
 
-final class h31 implements ad1 {
-    h31(sz0 state, g31 options, ol1 callback, boolean flag) {}
+final class h31 implements Modifier {
+    h31(sz0 state, g31 options, Orientation callback, boolean flag) {}
 }
 
-final class zp1 implements ad1 {
+final class zp1 implements Modifier {
     final en0 a;
     zp1(en0 a) { this.a = a; }
     public void collect(List<ModElement> out) { out.add(new ModElement(ModElement.SEMANTICS, "semantics", null, null, a, true)); }
@@ -120,20 +120,20 @@ final class h82 {
 }
 
 final class o71 {
-    static final qd0 a = new qd0((Object) null);
+    static final ProvidableCompositionLocal a = new ProvidableCompositionLocal((Object) null);
 }
 
 final class p71 {
-    static final qd0 b = new qd0((Object) null);
-    static pj1 a(ao0 composer) {
+    static final ProvidableCompositionLocal b = new ProvidableCompositionLocal((Object) null);
+    static OnBackPressedDispatcherOwner a(Composer composer) {
         Object o = composer.j(b);
         if (o == null) o = composer.j(r7.b);
-        while (!(o instanceof pj1) && o instanceof ContextWrapper) o = ((ContextWrapper) o).getBaseContext();
-        return o instanceof pj1 ? (pj1) o : null;
+        while (!(o instanceof OnBackPressedDispatcherOwner) && o instanceof ContextWrapper) o = ((ContextWrapper) o).getBaseContext();
+        return o instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) o : null;
     }
 }
 
-class lg1 extends oj1 {
+class lg1 extends OnBackPressedDispatcher {
 }
 
 interface mg1 {
@@ -141,8 +141,8 @@ interface mg1 {
 }
 
 final class ii {
-    final lg1 a; final oj1 b;
-    ii(lg1 a, oj1 b) { this.a = a; this.b = b; }
+    final lg1 a; final OnBackPressedDispatcher b;
+    ii(lg1 a, OnBackPressedDispatcher b) { this.a = a; this.b = b; }
 }
 
 final class ji {

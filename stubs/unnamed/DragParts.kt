@@ -35,7 +35,7 @@ interface SharedHandler
 
 enum class LayoutDir { Ltr, Rtl }
 
-val EmptyModifier: UiModifier get() = xc1.e
+val EmptyModifier: UiModifier get() = ModifierCompanion.e
 
 object LocalAppTheme {
     val current: ThemeHolder get() = UiComposition.currentComposer().j(nb1.a) as lb1
@@ -48,7 +48,7 @@ fun stringOf(id: Int): String = at1.P(id, UiComposition.currentComposer())
 @Composable
 fun SurfaceBox(modifier: UiModifier, shape: ShapeSpec, color: Long, content: () -> Unit) {
     val composer = UiComposition.currentComposer()
-    val node = composer.openNode("layout", modifier as ad1)
+    val node = composer.openNode("layout", modifier as Modifier)
     node.props["color"] = color
     content()
     composer.p(true)
@@ -56,17 +56,17 @@ fun SurfaceBox(modifier: UiModifier, shape: ShapeSpec, color: Long, content: () 
 
 @Composable
 fun Box(modifier: UiModifier) {
-    em.a(modifier as ad1, UiComposition.currentComposer(), 0)
+    em.a(modifier as Modifier, UiComposition.currentComposer(), 0)
 }
 
-fun UiModifier.padding(horizontal: Float = 0.0f, vertical: Float = 0.0f): UiModifier = l33.W(this as ad1, horizontal, vertical)
+fun UiModifier.padding(horizontal: Float = 0.0f, vertical: Float = 0.0f): UiModifier = l33.W(this as Modifier, horizontal, vertical)
 
-fun UiModifier.size(width: Float, height: Float): UiModifier = nf2.g(this as ad1, width, height)
+fun UiModifier.size(width: Float, height: Float): UiModifier = nf2.g(this as Modifier, width, height)
 
-fun UiModifier.then(other: UiModifier): UiModifier = (this as ad1).O(other as ad1)
+fun UiModifier.then(other: UiModifier): UiModifier = (this as Modifier).O(other as Modifier)
 
 fun UiModifier.withSemantics(mergeDescendants: Boolean, block: ModElement.Semantics.() -> Unit): UiModifier =
-    ja2.a(this as ad1, mergeDescendants) { (it as ModElement.Semantics).block(); Unit }
+    ja2.a(this as Modifier, mergeDescendants) { (it as ModElement.Semantics).block(); Unit }
 
 var ModElement.Semantics.contentDescription: String
     get() = values["contentDescription"] as String
@@ -78,7 +78,7 @@ class BiasPosition(@JvmField val horizontal: Float, @JvmField val vertical: Floa
 class VerticalBias(@JvmField val bias: Float)
 class HorizontalBias(@JvmField val bias: Float)
 
-class AlignElement(@JvmField val alignment: BiasPosition) : ad1 {
+class AlignElement(@JvmField val alignment: BiasPosition) : Modifier {
     override fun collect(out: MutableList<ModElement>) {
         out.add(ModElement.other("align", alignment))
     }

@@ -24,7 +24,7 @@ final class aw2 {
 final class bd1 implements en0 {
     final byte a;
     bd1(byte a) { this.a = a; }
-    public Object f(Object e) { return a == 25 ? new jf1(new LinkedHashMap<>()) : Unit.INSTANCE; }
+    public Object f(Object e) { return a == 25 ? new MutablePreferences(new LinkedHashMap<>()) : Unit.INSTANCE; }
 }
 
 final class hc1 {

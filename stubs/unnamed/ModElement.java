@@ -5,7 +5,7 @@ import java.util.Map;
 
 // A modifier element of the stand-in: test tag, click, semantics, pointer input, size, padding, or
 // another (drawn or laid out) element whose value is only kept.
-public final class ModElement implements ad1 {
+public final class ModElement implements Modifier {
     public static final int TAG = 1, CLICK = 2, SEMANTICS = 3, POINTER = 4, SIZE = 5, PADDING = 6, OTHER = 7;
 
     public final int kind;
@@ -30,11 +30,11 @@ public final class ModElement implements ad1 {
     }
 
     /** A semantics block's receiver: properties by name. */
-    public static final class Semantics implements ta2 {
+    public static final class Semantics implements SemanticsPropertyReceiver {
         public final Map<String, Object> values = new LinkedHashMap<>();
 
         public void set(String key, Object value) { values.put(key, value); }
 
-        @Override public void b(sa2 key, Object value) { set(key.a, value); }
+        @Override public void b(SemanticsPropertyKey key, Object value) { set(key.a, value); }
     }
 }

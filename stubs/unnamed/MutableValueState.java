@@ -1,5 +1,5 @@
 package unnamed;
 
-// Compose's MutableState under its named form; every vp1 is one.
-public interface MutableValueState extends tf1 {
+// Compose's MutableState under its named form; every SnapshotMutableState is one.
+public interface MutableValueState extends MutableState {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 // Stands in for Compose's Composer.Companion: EMPTY is what a remembered slot holds before its first
-// store; it is the same object as uv.a.
+// store; it is the same object as ComposerCompanion.a.
 public final class SlotMarkers {
-    public static final SlotMarker EMPTY = uv.a;
+    public static final SlotMarker EMPTY = ComposerCompanion.a;
 
 }

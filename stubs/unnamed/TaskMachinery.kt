@@ -50,8 +50,8 @@ typealias ProducerChannel = ProducerScope<Any?>
 typealias Consumer = FlowCollector<Any?>
 typealias Emitter = FlowCollector<Any?>
 typealias StateFlowSource = MutableStateFlow<Any?>
-typealias ValueHolder = tf1
-typealias MutableValue = tf1
+typealias ValueHolder = MutableState
+typealias MutableValue = MutableState
 typealias Anchor = View
 typealias TextInputHost = SessionHolder
 
@@ -218,7 +218,7 @@ class SwipeController(val animator: FractionAnimator = FractionAnimator(0f)) {
     val visibility = Visibility()
 }
 class Visibility {
-    val visibleFlag = vp1(true)
+    val visibleFlag = SnapshotMutableState(true)
 }
 val FractionAnimator.offset get() = value
 fun FractionAnimator.animateBy(d: Float, c: Continuation<Any?>) = cps(c) { animateTo(value + d, MotionSpec(150)) }
@@ -253,7 +253,7 @@ object SnapshotFlows {
 }
 
 class ViewerState {
-    val page = vp1(0)
+    val page = SnapshotMutableState(0)
 }
 fun interface ViewerCallbacks {
     fun onPage(page: Any?)
@@ -266,7 +266,7 @@ class SyncCollector(private val viewer: ViewerState?, private val callbacks: Vie
 }
 
 class PageController {
-    val page = vp1(0)
+    val page = SnapshotMutableState(0)
 }
 class ScreenModel {
     val events = Events()
@@ -277,13 +277,13 @@ class Events {
 class PageRead(private val controller: PageController?, k: Byte) : ObservedBlock {
     override fun read() = controller!!.page.getValue()
 }
-class ValueUpdater(private val holder: tf1?, k: Byte) : FlowCollector<Any?> {
+class ValueUpdater(private val holder: MutableState?, k: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = holder!!.setValue(value)
 }
 
 /** The items shown; [SnapshotRead] tells whether the item is among them. */
 class ContentState {
-    val items = vp1(emptyList<Any?>())
+    val items = SnapshotMutableState(emptyList<Any?>())
 }
 class ContentItem(val key: Any?)
 class SnapshotRead(private val state: ContentState?, private val item: ContentItem?) : ObservedBlock {

@@ -2,6 +2,6 @@ package unnamed;
 
 // The theme local under its named form: the same local as nb1.a.
 public final class ThemeLocals {
-    public static final qd0 LOCAL_THEME = nb1.a;
+    public static final ProvidableCompositionLocal LOCAL_THEME = nb1.a;
 
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 // The composer under its named members (Compose's Composer as ComposeLambda calls it); the same
-// instance serves the short names of ao0.
-public class UiComposer extends ao0 {
+// instance serves the short names of Composer.
+public class UiComposer extends Composer {
     public boolean inserting;
     public long compositeKeyHash;
 

@@ -28,7 +28,7 @@ public final class UiComposition {
     public final UiNode root = new UiNode("root");
     public final UiComposer composer = new UiComposer(this);
     public final LinkedHashMap<Object, UiComposition> dialogs = new LinkedHashMap<>();
-    final ao0.Group group = new ao0.Group(0);
+    final Composer.Group group = new Composer.Group(0);
     final ArrayList<Object> host = new ArrayList<>();
     private final Set<Object> reads = ConcurrentHashMap.newKeySet();
     private final CompletableJob job = JobKt.Job(null);
@@ -51,7 +51,7 @@ public final class UiComposition {
         }
     }
 
-    public UiComposition provide(qd0 local, Object value) {
+    public UiComposition provide(ProvidableCompositionLocal local, Object value) {
         host.add(local);
         host.add(value);
         return this;

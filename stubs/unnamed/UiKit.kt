@@ -5,7 +5,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 object UiKit {
-    private fun layout(composer: ao0, modifier: ad1, policy: ub1, content: () -> Unit) {
+    private fun layout(composer: Composer, modifier: Modifier, policy: MeasurePolicy, content: () -> Unit) {
         val node = composer.openNode("layout", modifier)
         node.policy = policy
         content()
@@ -13,21 +13,21 @@ object UiKit {
     }
 
     @JvmStatic
-    fun column(composer: ao0, modifier: ad1, content: () -> Unit) = layout(composer, modifier, jt(bg(0.0f, xf(0.toByte())), z4.r), content)
+    fun column(composer: Composer, modifier: Modifier, content: () -> Unit) = layout(composer, modifier, ColumnMeasurePolicy(bg(0.0f, xf(0.toByte())), z4.r), content)
 
     @JvmStatic
-    fun row(composer: ao0, modifier: ad1, content: () -> Unit) = layout(composer, modifier, o32(bg(0.0f, xf(0.toByte())), z4.p), content)
+    fun row(composer: Composer, modifier: Modifier, content: () -> Unit) = layout(composer, modifier, RowMeasurePolicy(bg(0.0f, xf(0.toByte())), z4.p), content)
 
     @JvmStatic
-    fun box(composer: ao0, modifier: ad1, content: () -> Unit) = layout(composer, modifier, ub1(z4.f, false), content)
+    fun box(composer: Composer, modifier: Modifier, content: () -> Unit) = layout(composer, modifier, MeasurePolicy(z4.f, false), content)
 
     @JvmStatic
-    fun text(composer: ao0, text: String, modifier: ad1 = xc1.e) {
-        kr2.b(text, modifier, 0L, 0L, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, zp.r(composer).o, composer, 0, 0, 0)
+    fun text(composer: Composer, text: String, modifier: Modifier = ModifierCompanion.e) {
+        Text.b(text, modifier, 0L, 0L, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, zp.r(composer).o, composer, 0, 0, 0)
     }
 
     @JvmStatic
-    fun button(composer: ao0, label: String, modifier: ad1, enabled: Boolean = true, onClick: () -> Unit) {
+    fun button(composer: Composer, label: String, modifier: Modifier, enabled: Boolean = true, onClick: () -> Unit) {
         val node = composer.openNode("button", modifier)
         node.text = label
         node.enabled = enabled
@@ -36,7 +36,7 @@ object UiKit {
     }
 
     @JvmStatic
-    fun textField(composer: ao0, value: String, hint: String?, modifier: ad1, onChange: (String) -> Unit, onSubmit: (String) -> Unit) {
+    fun textField(composer: Composer, value: String, hint: String?, modifier: Modifier, onChange: (String) -> Unit, onSubmit: (String) -> Unit) {
         val node = composer.openNode("textfield", modifier)
         node.text = value
         node.props["hint"] = hint
@@ -46,13 +46,13 @@ object UiKit {
     }
 
     @JvmStatic
-    fun <T> collectAsState(composer: ao0, flow: Flow<T>, initial: T): vi2 {
+    fun <T> collectAsState(composer: Composer, flow: Flow<T>, initial: T): State {
         var slot = composer.M()
         if (slot === SlotMarkers.EMPTY) {
-            slot = vp1(initial)
+            slot = SnapshotMutableState(initial)
             composer.h0(slot)
         }
-        val state = slot as vp1
+        val state = slot as SnapshotMutableState
         yl.l(in0 { _, continuation ->
             @Suppress("UNCHECKED_CAST")
             val collect: suspend () -> Unit = { flow.collect { state.setValue(it) } }

@@ -9,7 +9,7 @@ import java.util.Map;
 // layout/text/icon/switch/button/list/dialog/textfield, its modifier, values, handlers, children.
 public class UiNode {
     public String type, text;
-    public ad1 modifier = xc1.e;
+    public Modifier modifier = ModifierCompanion.e;
     public Object policy, locals;
     public int keyHash;
     public boolean checked, enabled = true;
@@ -21,7 +21,7 @@ public class UiNode {
 
     public UiNode(String type) { this.type = type; }
 
-    public void setModifier(Object m) { modifier = m == null ? xc1.e : (ad1) m; }
+    public void setModifier(Object m) { modifier = m == null ? ModifierCompanion.e : (Modifier) m; }
     public void setPolicy(Object p) { policy = p; }
     public void setLocals(Object l) { locals = l; }
     public void setKeyHash(Object h) { keyHash = (Integer) h; }

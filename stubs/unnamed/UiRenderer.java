@@ -81,10 +81,10 @@ public final class UiRenderer {
             return s;
         }
         if (container) {
-            if (n.policy instanceof ub1 && !(n.policy instanceof jt) && !(n.policy instanceof o32)
+            if (n.policy instanceof MeasurePolicy && !(n.policy instanceof ColumnMeasurePolicy) && !(n.policy instanceof RowMeasurePolicy)
                     && !"dialog".equals(n.type) && !"root".equals(n.type)) return new FrameLayout(context);
             LinearLayout l = new LinearLayout(context);
-            l.setOrientation(n.policy instanceof o32 ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+            l.setOrientation(n.policy instanceof RowMeasurePolicy ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
             return l;
         }
         switch (n.type) {
@@ -139,7 +139,7 @@ public final class UiRenderer {
             float[] down = new float[1];
             v.setOnTouchListener((x, e) -> {
                 if (e.getAction() == MotionEvent.ACTION_DOWN) down[0] = e.getX();
-                if (e.getAction() == MotionEvent.ACTION_UP && Math.abs(e.getX() - down[0]) > 20) nt1.swipe(n, e.getX() - down[0]);
+                if (e.getAction() == MotionEvent.ACTION_UP && Math.abs(e.getX() - down[0]) > 20) PointerInputScope.swipe(n, e.getX() - down[0]);
                 return false;
             });
         }

@@ -2,9 +2,9 @@ package unnamed;
 
 // Stands in for Compose animation's Transition over a tooltip state: a() whether it shows.
 public final class ap1 {
-    public final uf1 b;
+    public final TooltipState b;
 
-    public ap1(uf1 state) { this.b = state; }
+    public ap1(TooltipState state) { this.b = state; }
 
     public boolean a() { return b.b(); }
 }

@@ -26,7 +26,7 @@ public final class aq {
         kotlinx.coroutines.JobKt.ensureActive(context);
     }
 
-    public static int g0(t31 info) {
+    public static int g0(LazyListLayoutInfo info) {
         return info.a();
     }
 

@@ -6,27 +6,27 @@ import android.content.res.Resources;
 // Stands in for Compose runtime/resources helpers: P stringResource, F mutableStateOf,
 // M rememberUpdatedState, I rememberSaveable (kept for the composition's life).
 public final class at1 {
-    public static String P(int id, ao0 composer) {
+    public static String P(int id, Composer composer) {
         Object context = composer.j(r7.b);
         return (context != null ? ((Context) context).getResources() : (Resources) composer.j(r7.c)).getString(id);
     }
 
-    public static vp1 F(Object value) {
-        return new vp1(value);
+    public static SnapshotMutableState F(Object value) {
+        return new SnapshotMutableState(value);
     }
 
-    public static tf1 M(Object value, ao0 composer) {
+    public static MutableState M(Object value, Composer composer) {
         Object slot = composer.M();
         if (slot == SlotMarkers.EMPTY) {
-            slot = new vp1(value);
+            slot = new SnapshotMutableState(value);
             composer.h0(slot);
         }
-        tf1 state = (tf1) slot;
+        MutableState state = (MutableState) slot;
         state.setValue(value);
         return state;
     }
 
-    public static Object I(Object[] inputs, tm0 init, ao0 composer, int changed) {
+    public static Object I(Object[] inputs, tm0 init, Composer composer, int changed) {
         boolean keysChanged = false;
         for (Object input : inputs) keysChanged |= composer.f(input);
         Object slot = composer.M();

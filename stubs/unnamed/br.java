@@ -8,9 +8,9 @@ import java.util.List;
 // elements here, so as is), r the coordinates mapping to the window, A listOf(one), B asList,
 // M sets an argument of the change just recorded.
 public final class br {
-    public static ad1 D(ao0 composer, ad1 modifier) { return modifier; }
+    public static Modifier D(Composer composer, Modifier modifier) { return modifier; }
 
-    public static t01 r(t01 coordinates) { return coordinates; }
+    public static LayoutCoordinates r(LayoutCoordinates coordinates) { return coordinates; }
 
     public static List A(Object element) { return Collections.singletonList(element); }
 

@@ -18,10 +18,10 @@ public final class bu1 {
     }
 
     /** Scaffold: the top bar, the content and the bottom bar, stacked in one layout node. */
-    public static void b(ad1 modifier, tu topBar, tu bottomBar, Object snackbarHost, Object floatingActionButton,
-            int fabPosition, long containerColor, long contentColor, Object contentWindowInsets, tu content,
-            ao0 composer, int changed, int defaults) {
-        composer.openNode("layout", modifier == null ? xc1.e : modifier);
+    public static void b(Modifier modifier, ComposableLambdaImpl topBar, ComposableLambdaImpl bottomBar, Object snackbarHost, Object floatingActionButton,
+            int fabPosition, long containerColor, long contentColor, Object contentWindowInsets, ComposableLambdaImpl content,
+            Composer composer, int changed, int defaults) {
+        composer.openNode("layout", modifier == null ? ModifierCompanion.e : modifier);
         if (topBar != null) {
             topBar.e(composer, 0);
         }

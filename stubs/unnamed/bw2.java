@@ -32,16 +32,16 @@ public final class bw2 {
         return ~low;
     }
 
-    public static ad1 w(ad1 modifier, en0 block) {
+    public static Modifier w(Modifier modifier, en0 block) {
         return modifier.O(ModElement.other("layer", block));
     }
 
-    public static ad1 x(ad1 modifier, float scaleX, float scaleY, float alpha, float translationY, Object shape,
+    public static Modifier x(Modifier modifier, float scaleX, float scaleY, float alpha, float translationY, Object shape,
             boolean clip, int defaults) {
         return modifier.O(ModElement.other("graphicsLayer", null, scaleX, scaleY));
     }
 
-    public static ad1 A(ad1 modifier, Object handler) {
+    public static Modifier A(Modifier modifier, Object handler) {
         return modifier.O(new ModElement(ModElement.POINTER, "pointerInput", null, handler, null, true));
     }
 }

@@ -21,24 +21,24 @@ class d10(
 ) {
     private val ioContext: CoroutineContext = Dispatchers.IO
     private val mutex = Mutex()
-    private val current = MutableStateFlow<jf1?>(null)
+    private val current = MutableStateFlow<MutablePreferences?>(null)
 
-    val data: Flow<jf1> = flow {
+    val data: Flow<MutablePreferences> = flow {
         load()
         emitAll(current.filterNotNull())
     }
 
-    private suspend fun load(): jf1 = current.value ?: mutex.withLock {
+    private suspend fun load(): MutablePreferences = current.value ?: mutex.withLock {
         current.value ?: withContext(ioContext) {
-            runCatching { storage.read() }.getOrElse { jf1(emptyMap()) }
+            runCatching { storage.read() }.getOrElse { MutablePreferences(emptyMap()) }
         }.also { current.value = it }
     }
 
     /** Runs [transform] on a copy of the preferences, writes the result and emits it. */
-    suspend fun edit(transform: suspend (jf1) -> Unit): jf1 {
+    suspend fun edit(transform: suspend (MutablePreferences) -> Unit): MutablePreferences {
         load()
         return mutex.withLock {
-            val copy = jf1(current.value!!.a)
+            val copy = MutablePreferences(current.value!!.a)
             transform(copy)
             withContext(ioContext) { storage.write(copy) }
             current.value = copy

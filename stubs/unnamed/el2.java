@@ -5,7 +5,7 @@ package unnamed;
 public final class el2 {
     public static final zs1 a = new zs1();
 
-    public static ad1 a(ad1 modifier, Object focusRequester, Object block) {
+    public static Modifier a(Modifier modifier, Object focusRequester, Object block) {
         return modifier.O(ModElement.other("focus", focusRequester));
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 // Stands in for Compose UI's layout measure policy that stacks children at the top start (b).
 public final class i8 {
-    public static final ub1 b = new ub1(z4.f, false);
+    public static final MeasurePolicy b = new MeasurePolicy(z4.f, false);
 }

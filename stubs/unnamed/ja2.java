@@ -2,7 +2,7 @@ package unnamed;
 
 // Stands in for Compose's Modifier.semantics: the block runs on a ModElement.Semantics when read.
 public final class ja2 {
-    public static ad1 a(ad1 modifier, boolean mergeDescendants, en0 block) {
+    public static Modifier a(Modifier modifier, boolean mergeDescendants, en0 block) {
         return modifier.O(new ModElement(ModElement.SEMANTICS, "semantics", mergeDescendants, null, block, true));
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 // Stands in for Compose foundation's LazyLayoutBeyondBoundsInfo: a the registered intervals.
 public final class jm {
-    public final wf1 a = new wf1(0, new Object[16]);
+    public final MutableVector a = new MutableVector(0, new Object[16]);
 }

@@ -3,9 +3,9 @@ package unnamed;
 // Stands in for Compose's UI locals (CompositionLocals): e density, h haptic feedback, j layout
 // direction, n URI handler. The host provides them.
 public final class jw {
-    public static final qd0 e = new qd0(SimpleScreenDensity.DEFAULT);
-    public static final qd0 h = new qd0((op0) type -> {});
-    public static final qd0 j = new qd0((Object) null);
-    public static final qd0 n = new qd0((Object) null);
+    public static final ProvidableCompositionLocal e = new ProvidableCompositionLocal(SimpleScreenDensity.DEFAULT);
+    public static final ProvidableCompositionLocal h = new ProvidableCompositionLocal((HapticFeedback) type -> {});
+    public static final ProvidableCompositionLocal j = new ProvidableCompositionLocal((Object) null);
+    public static final ProvidableCompositionLocal n = new ProvidableCompositionLocal((Object) null);
 
 }

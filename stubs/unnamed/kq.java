@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineContextKt;
 // Stands in for Compose's LazyColumn (c) and a selectable text button (e), a cached composable
 // lambda (a), and kotlinx's newCoroutineContext (F) and foldCopies (v).
 public final class kq {
-    public static tu a;
+    public static ComposableLambdaImpl a;
 
     public interface Item {
-        void show(ao0 composer, int index);
+        void show(Composer composer, int index);
     }
 
     public static final class ListScope {
@@ -35,9 +35,9 @@ public final class kq {
     }
 
     public static void c(int changed, int defaults, Object state, Object arrangement, Object alignment,
-            Object flingBehavior, Object overscroll, en0 content, ao0 composer, Object listState, ad1 modifier,
+            Object flingBehavior, Object overscroll, en0 content, Composer composer, Object listState, Modifier modifier,
             Object contentPadding, boolean reverseLayout) {
-        UiNode node = composer.openNode("list", modifier == null ? xc1.e : modifier);
+        UiNode node = composer.openNode("list", modifier == null ? ModifierCompanion.e : modifier);
         ListScope scope = new ListScope();
         content.f(scope);
         for (int i = 0; i < scope.items.size(); i++) {
@@ -49,9 +49,9 @@ public final class kq {
         composer.p(true);
     }
 
-    public static void e(String label, tm0 onClick, ad1 modifier, boolean selected, boolean b1, boolean b2,
-            boolean b3, ao0 composer, int changed, int defaults) {
-        UiNode node = composer.openNode("button", modifier == null ? xc1.e : modifier);
+    public static void e(String label, tm0 onClick, Modifier modifier, boolean selected, boolean b1, boolean b2,
+            boolean b3, Composer composer, int changed, int defaults) {
+        UiNode node = composer.openNode("button", modifier == null ? ModifierCompanion.e : modifier);
         node.text = label;
         node.onClick = onClick;
         node.checked = (defaults & 8) == 0 && selected;

@@ -2,7 +2,7 @@ package unnamed;
 
 // Stands in for Compose foundation's LazyLayoutBeyondBoundsState over a LazyListState (a).
 public final class l31 {
-    public final z31 a;
+    public final LazyListState a;
 
-    public l31(z31 state) { this.a = state; }
+    public l31(LazyListState state) { this.a = state; }
 }

@@ -35,7 +35,7 @@ public final class lb1 extends ThemeHolder {
 
     /** e headlineSmall, h/k titleMedium, l bodySmall, m bodyLarge, o bodyMedium. */
     public static final class Type {
-        public final fs2 e = new fs2(24, 400), h = new fs2(16, 500), k = h, l = new fs2(12, 400), m = new fs2(16, 400), o = new fs2(14, 400);
+        public final TextStyle e = new TextStyle(24, 400), h = new TextStyle(16, 500), k = h, l = new TextStyle(12, 400), m = new TextStyle(16, 400), o = new TextStyle(14, 400);
     }
 
     public static final class Shapes {

@@ -3,10 +3,10 @@ package unnamed;
 // Stands in for Compose's BeyondBoundsLayout.BeyondBoundsScope: a() hasMoreContent.
 public final class m21 {
     public final n21 a;
-    public final c02 b;
+    public final ObjectRef b;
     public final int c;
 
-    public m21(n21 node, c02 interval, int direction) { this.a = node; this.b = interval; this.c = direction; }
+    public m21(n21 node, ObjectRef interval, int direction) { this.a = node; this.b = interval; this.c = direction; }
 
     public boolean a() { return a != null && a.c1((j21) b.e, c); }
 }

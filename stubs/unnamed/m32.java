@@ -2,7 +2,7 @@ package unnamed;
 
 // Stands in for Compose's rowMeasurePolicy.
 public final class m32 {
-    public static o32 a(Object horizontalArrangement, Object verticalAlignment, ao0 composer, int changed) {
-        return new o32((bg) horizontalArrangement, (rk) verticalAlignment);
+    public static RowMeasurePolicy a(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
+        return new RowMeasurePolicy((bg) horizontalArrangement, (rk) verticalAlignment);
     }
 }

@@ -21,8 +21,8 @@ public final class mc implements in0 {
             case 3: ((UiNode) p1).setPolicy(p2); break;
             case 4: ((UiNode) p1).setKeyHash(p2); break;
             case 11: {
-                ao0 composer = (ao0) p1;
-                ob1.a(new ro1("Delete"), 0L, at1.P(R.string.dictionary_delete, composer), null, composer, 0);
+                Composer composer = (Composer) p1;
+                ob1.a(new Painter("Delete"), 0L, at1.P(R.string.dictionary_delete, composer), null, composer, 0);
                 break;
             }
             case 28: return (Boolean) p1 || p2 instanceof CopyableThreadContextElement;

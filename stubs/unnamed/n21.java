@@ -2,7 +2,7 @@ package unnamed;
 
 // Stands in for Compose foundation's LazyLayoutBeyondBoundsModifierNode: s the list state holder,
 // t the registered intervals; d1 is "forward", c1 "has more content"; v the scope with nothing beyond bounds.
-public class n21 extends zc1 {
+public class n21 extends ModifierNode {
     public static final m21 v = new m21(null, null, 0);
     public final l31 s;
     public final jm t = new jm();

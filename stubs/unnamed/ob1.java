@@ -5,8 +5,8 @@ package unnamed;
 public final class ob1 {
     public static final byte[] k = {'0', '1', '5', 0};
 
-    public static void a(ro1 painter, long tint, String contentDescription, ad1 modifier, ao0 composer, int changed) {
-        UiNode node = composer.openNode("icon", modifier == null ? xc1.e : modifier);
+    public static void a(Painter painter, long tint, String contentDescription, Modifier modifier, Composer composer, int changed) {
+        UiNode node = composer.openNode("icon", modifier == null ? ModifierCompanion.e : modifier);
         node.props.put("painter", painter == null ? null : painter.res);
         node.props.put("iconName", painter == null ? null : painter.name);
         node.props.put("contentDescription", contentDescription);
@@ -14,16 +14,16 @@ public final class ob1 {
         composer.p(true);
     }
 
-    public static void e(boolean checked, en0 onCheckedChange, ad1 modifier, boolean enabled, Object colors,
-            ao0 composer, int changed) {
-        UiNode node = composer.openNode("switch", modifier == null ? xc1.e : modifier);
+    public static void e(boolean checked, en0 onCheckedChange, Modifier modifier, boolean enabled, Object colors,
+            Composer composer, int changed) {
+        UiNode node = composer.openNode("switch", modifier == null ? ModifierCompanion.e : modifier);
         node.checked = checked;
         node.enabled = enabled;
         node.onChange = onCheckedChange;
         composer.p(true);
     }
 
-    public static ad1 k(ad1 modifier, long color, Object shape) {
+    public static Modifier k(Modifier modifier, long color, Object shape) {
         return modifier.O(ModElement.other("background", color));
     }
 

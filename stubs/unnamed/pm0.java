@@ -26,7 +26,7 @@ public final class pm0 extends cl2 implements in0 {
     @Override public Object e(Object scope, Object continuation) { return ((pm0) r(hy.of(continuation), scope)).t(Unit.INSTANCE); }
 
     @Override public Object t(Object result) {
-        ((nt1) d).d = p -> {
+        ((PointerInputScope) d).d = p -> {
             long position = (Long) p;
             if (b == null || b.a(position)) a.a(position);
             return Unit.INSTANCE;

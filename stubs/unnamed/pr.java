@@ -6,25 +6,25 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 // Stands in for Compose's CompositionLocalProvider (a one value, b several), DisposableEffect with
 // three keys (i), Material3's IconButton (f); the modifier-node walks U/Q/T; and kotlin's createCoroutineUnintercepted (w) and intercepted (K).
 public final class pr {
-    public static void a(ey1 value, in0 content, ao0 composer, int changed) {
+    public static void a(ProvidedValue value, in0 content, Composer composer, int changed) {
         int n = composer.startProviders(value);
         content.e(composer, 0);
         composer.endProviders(n);
     }
 
-    public static void b(ey1[] values, in0 content, ao0 composer, int changed) {
+    public static void b(ProvidedValue[] values, in0 content, Composer composer, int changed) {
         int n = composer.startProviders(values);
         content.e(composer, 0);
         composer.endProviders(n);
     }
 
-    public static void i(Object key1, Object key2, Object key3, en0 effect, ao0 composer, int changed) {
+    public static void i(Object key1, Object key2, Object key3, en0 effect, Composer composer, int changed) {
         yl.disposable(composer, effect, key1, key2, key3);
     }
 
-    public static void f(tm0 onClick, ad1 modifier, boolean enabled, Object colors, Object interactionSource,
-            in0 content, ao0 composer, int changed, int defaults) {
-        UiNode node = composer.openNode("button", modifier == null ? xc1.e : modifier);
+    public static void f(tm0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            in0 content, Composer composer, int changed, int defaults) {
+        UiNode node = composer.openNode("button", modifier == null ? ModifierCompanion.e : modifier);
         node.onClick = onClick;
         node.enabled = (defaults & 4) != 0 || enabled;
         content.e(composer, 0);
@@ -39,9 +39,9 @@ public final class pr {
         return IntrinsicsKt.intercepted(continuation);
     }
 
-    public static m11 U(Object node) { return m11.of(node); }
+    public static LayoutNode U(Object node) { return LayoutNode.of(node); }
 
-    public static zc1 Q(wf1 stack) { return wf1.pop(stack); }
+    public static ModifierNode Q(MutableVector stack) { return MutableVector.pop(stack); }
 
     public static oh1 T(Object node) { return null; }
 }

@@ -4,7 +4,7 @@ package unnamed;
 // d each entry's state (3 new, 1 changed, 0 unchanged, 2 stale), parallel arrays of 8 at first.
 public final class q32 {
     public int a;
-    public iq0[] b = new iq0[8];
+    public AlignmentLine[] b = new AlignmentLine[8];
     public float[] c = new float[8];
     public byte[] d = new byte[8];
 }

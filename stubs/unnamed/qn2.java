@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 // Stands in for a placeholder modifier element: a the target, b options, c callback.
-public final class qn2 implements ad1 {
+public final class qn2 implements Modifier {
     public final bu2 a;
     public final i00 b;
     public final y82 c;

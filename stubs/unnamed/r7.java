@@ -3,9 +3,9 @@ package unnamed;
 // Stands in for Compose's Android locals (AndroidCompositionLocals): a configuration, b context,
 // c resources, f view. The host (UiComposition) provides them.
 public final class r7 {
-    public static final kw a = new kw(() -> null);
-    public static final kw b = new kw(() -> null);
-    public static final qd0 c = new qd0((Object) null);
-    public static final qd0 f = new qd0((Object) null);
+    public static final StaticProvidableCompositionLocal a = new StaticProvidableCompositionLocal(() -> null);
+    public static final StaticProvidableCompositionLocal b = new StaticProvidableCompositionLocal(() -> null);
+    public static final ProvidableCompositionLocal c = new ProvidableCompositionLocal((Object) null);
+    public static final ProvidableCompositionLocal f = new ProvidableCompositionLocal((Object) null);
 
 }

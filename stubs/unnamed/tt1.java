@@ -15,7 +15,7 @@ public final class tt1 {
 
     public static wk2 c() { return new wk2(SupervisorKt.SupervisorJob(null)); }
 
-    public static void b(ao0 composer, ad1 modifier) {
+    public static void b(Composer composer, Modifier modifier) {
         composer.openNode("layout", modifier);
         composer.p(true);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Stands in for Compose UI's LookaheadCapablePlaceable as PointerTracker uses it: u its alignment
 // line table (made on first use), b() density, q() font scale.
-public class u81 implements j30 {
+public class u81 implements Density {
     public q32 u;
     private final float v;
     private final float w;

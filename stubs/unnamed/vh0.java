@@ -29,11 +29,11 @@ public final class vh0 {
         return (File) a.a();
     }
 
-    public final jf1 read() throws IOException {
+    public final MutablePreferences read() throws IOException {
         Map<String, Object> values = new LinkedHashMap<>();
         File file = file();
         if (!file.exists()) {
-            return new jf1(values);
+            return new MutablePreferences(values);
         }
         Properties properties = new Properties();
         try (InputStream in = new FileInputStream(file)) {
@@ -52,10 +52,10 @@ public final class vh0 {
                 default: values.put(name, text);
             }
         }
-        return new jf1(values);
+        return new MutablePreferences(values);
     }
 
-    public final void write(jf1 preferences) throws IOException {
+    public final void write(MutablePreferences preferences) throws IOException {
         Properties properties = new Properties();
         for (Map.Entry<String, Object> entry : preferences.a.entrySet()) {
             Object value = entry.getValue();

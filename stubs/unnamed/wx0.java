@@ -28,7 +28,7 @@ public final class wx0 {
         return Helpers.mutableSharedFlowWithDefaults(extraBufferCapacity, defaults, onBufferOverflow);
     }
 
-    public static ad1 v(ad1 modifier, Object onKeyEvent) {
+    public static Modifier v(Modifier modifier, Object onKeyEvent) {
         return modifier.O(ModElement.other("onKeyEvent", onKeyEvent));
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 // Stands in for kotlin's Intrinsics.areEqual (k), Compose's clickable (o), kotlinx's
 // resumeCancellableWith (H) and unboxState (Q), and the profile installer's magic numbers (o, p)
-// and transcoder (F read, C merge metadata, P write: handed on to u30).
+// and transcoder (F read, C merge metadata, P write: handed on to DexProfileData).
 public final class xx0 {
     public static final byte[] o = {'p', 'r', 'o', 0};
     public static final byte[] p = {'p', 'r', 'm', 0};
@@ -20,7 +20,7 @@ public final class xx0 {
     public static boolean k(Object a, Object b) { return a == null ? b == null : a.equals(b); }
 
     /** Bit 0 of defaults makes it enabled. */
-    public static ad1 o(ad1 modifier, boolean enabled, String onClickLabel, tm0 onClick, int defaults) {
+    public static Modifier o(Modifier modifier, boolean enabled, String onClickLabel, tm0 onClick, int defaults) {
         return modifier.O(new ModElement(ModElement.CLICK, "clickable", onClickLabel, onClick, null, (defaults & 1) != 0 || enabled));
     }
 
@@ -28,9 +28,9 @@ public final class xx0 {
 
     public static Object Q(Object state) { return JobSupportKt.unboxState(state); }
 
-    public static u30[] F(InputStream in, byte[] version, String apkName) throws IOException { return u30.read(in, version, apkName); }
+    public static DexProfileData[] F(InputStream in, byte[] version, String apkName) throws IOException { return DexProfileData.read(in, version, apkName); }
 
-    public static u30[] C(InputStream in, byte[] version, byte[] desired, u30[] profiles) throws IOException { return u30.merge(in, version, desired, profiles); }
+    public static DexProfileData[] C(InputStream in, byte[] version, byte[] desired, DexProfileData[] profiles) throws IOException { return DexProfileData.merge(in, version, desired, profiles); }
 
-    public static boolean P(OutputStream out, byte[] desired, u30[] profiles) throws IOException { return u30.write(out, desired, profiles); }
+    public static boolean P(OutputStream out, byte[] desired, DexProfileData[] profiles) throws IOException { return DexProfileData.write(out, desired, profiles); }
 }

@@ -14,5 +14,5 @@ public final class xz2 {
         this.f = new xb("statusBars");
     }
 
-    public static xz2 b(ao0 composer) { return WINDOW; }
+    public static xz2 b(Composer composer) { return WINDOW; }
 }

@@ -15,11 +15,11 @@ import java.util.concurrent.CancellationException;
 public final class yl {
     public static final a90 SCOPE = new a90();
 
-    public static void i(Object key, en0 effect, ao0 composer) {
+    public static void i(Object key, en0 effect, Composer composer) {
         disposable(composer, effect, key);
     }
 
-    static void disposable(ao0 composer, en0 effect, Object... keys) {
+    static void disposable(Composer composer, en0 effect, Object... keys) {
         boolean changed = false;
         for (Object key : keys) changed |= composer.f(key);
         Object slot = composer.M();
@@ -29,7 +29,7 @@ public final class yl {
         }
     }
 
-    public static void l(in0 block, ao0 composer, Object key) {
+    public static void l(in0 block, Composer composer, Object key) {
         boolean changed = composer.f(key);
         Object slot = composer.M();
         if (changed || slot == SlotMarkers.EMPTY) {
@@ -38,15 +38,15 @@ public final class yl {
         }
     }
 
-    public static void u(tm0 effect, ao0 composer) {
+    public static void u(tm0 effect, Composer composer) {
         composer.afterPass(effect::a);
     }
 
-    public static zy z(ao0 composer) {
+    public static zy z(Composer composer) {
         return new Scope(composer.S);
     }
 
-    static final class Disposable implements ao0.Remembered {
+    static final class Disposable implements Composer.Remembered {
         final en0 effect;
         Object result;
 
@@ -64,7 +64,7 @@ public final class yl {
         }
     }
 
-    static final class Launched implements ao0.Remembered {
+    static final class Launched implements Composer.Remembered {
         final CoroutineScope scope;
         final in0 block;
         Job job;
@@ -86,7 +86,7 @@ public final class yl {
         }
     }
 
-    public static final class Scope implements zy, ao0.Remembered {
+    public static final class Scope implements zy, Composer.Remembered {
         private final kotlin.coroutines.CoroutineContext context;
 
         Scope(py parent) {

@@ -5,7 +5,7 @@ package unnamed;
 public final class z3 {
     public static final Object w = "RectangleShape";
 
-    public static void g(Object state, z4 alignment, tu content, ao0 composer, int changed) {
+    public static void g(Object state, z4 alignment, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.openNode("layout", ModElement.other("align", alignment));
         ((kotlin.jvm.functions.Function4) content.c).invoke(null, state, composer, 0);
         composer.p(true);

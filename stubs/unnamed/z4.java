@@ -23,5 +23,5 @@ public final class z4 {
     z4(Object key) { this.a = 0; this.b = 0; this.c = key; }
 
     /** BoxScope.align. */
-    public ad1 d(ad1 modifier, z4 alignment) { return modifier.O(ModElement.other("align", alignment)); }
+    public Modifier d(Modifier modifier, z4 alignment) { return modifier.O(ModElement.other("align", alignment)); }
 }

@@ -3,24 +3,24 @@ package unnamed;
 // Stands in for Material3 theme reads (o colour scheme, r typography), Compose's
 // rememberCompositionContext (E) and a remembered state made by a factory (F).
 public final class zp {
-    public static lb1.Colors o(ao0 composer) {
+    public static lb1.Colors o(Composer composer) {
         return ((lb1) composer.j(nb1.a)).a;
     }
 
-    public static lb1.Type r(ao0 composer) {
+    public static lb1.Type r(Composer composer) {
         return ((lb1) composer.j(nb1.a)).b;
     }
 
-    public static yn0 E(ao0 composer) {
+    public static CompositionContext E(Composer composer) {
         Object slot = composer.M();
         if (slot == SlotMarkers.EMPTY) {
-            slot = new yn0(composer);
+            slot = new CompositionContext(composer);
             composer.h0(slot);
         }
-        return (yn0) slot;
+        return (CompositionContext) slot;
     }
 
-    public static ap1 F(tm0 calculation, boolean flag, ao0 composer) {
+    public static ap1 F(tm0 calculation, boolean flag, Composer composer) {
         boolean changed = composer.h(calculation);
         Object slot = composer.M();
         if (changed || slot == SlotMarkers.EMPTY) {

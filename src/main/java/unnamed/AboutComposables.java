@@ -39,8 +39,8 @@ public abstract class AboutComposables {
      */
     public static final float[][] RGB_TO_XYZ = {{0.41233894F, 0.35762063F, 0.18051042F}, {0.2126F, 0.7152F, 0.0722F},
             {0.01932141F, 0.11916382F, 0.9503448F}};
-    public static final tu COMPOSABLE_ONE;
-    public static final tu COMPOSABLE_TWO;
+    public static final ComposableLambdaImpl COMPOSABLE_ONE;
+    public static final ComposableLambdaImpl COMPOSABLE_TWO;
     public static final pl0 SINGLETON_ONE;
     public static final a90 SINGLETON_TWO;
     /**
@@ -57,9 +57,9 @@ public abstract class AboutComposables {
      */
     public static final Object INSTANCE_LOCK;
     public static final x22 SINGLETON_SIX;
-    public static final ay1 SINGLETON_SEVEN;
-    public static final sl0 NONE;
-    public static final sl0 PENDING;
+    public static final SerializersModule SINGLETON_SEVEN;
+    public static final Symbol NONE;
+    public static final Symbol PENDING;
     public static final Object MARKER_TWO;
     public static final Object MARKER_THREE;
     public static final Object MARKER_FOUR;
@@ -77,11 +77,11 @@ public abstract class AboutComposables {
 
     static {
         mc unusedBlock = new mc((byte) 9);
-        new tu(2094288676, false, unusedBlock);
+        new ComposableLambdaImpl(2094288676, false, unusedBlock);
         vu firstBlock = new vu((byte) 6);
-        COMPOSABLE_ONE = new tu(-1342205566, false, firstBlock);
+        COMPOSABLE_ONE = new ComposableLambdaImpl(-1342205566, false, firstBlock);
         mc secondBlock = new mc((byte) 20);
-        COMPOSABLE_TWO = new tu(641200809, false, secondBlock);
+        COMPOSABLE_TWO = new ComposableLambdaImpl(641200809, false, secondBlock);
         SINGLETON_ONE = new pl0((byte) 8);
         SINGLETON_TWO = new a90();
         MARKER_ONE = new Object();
@@ -90,10 +90,10 @@ public abstract class AboutComposables {
         SINGLETON_FIVE = new bd1((byte) 22);
         INSTANCE_LOCK = new Object();
         SINGLETON_SIX = new x22();
-        SINGLETON_SEVEN = new ay1((byte) 8);
+        SINGLETON_SEVEN = new SerializersModule((byte) 8);
         // NONE and PENDING differ only in their name strings.
-        NONE = new sl0("NONE", (byte) 4);
-        PENDING = new sl0("PENDING", (byte) 4);
+        NONE = new Symbol("NONE", (byte) 4);
+        PENDING = new Symbol("PENDING", (byte) 4);
         MARKER_TWO = new Object();
         MARKER_THREE = new Object();
         MARKER_FOUR = new Object();
@@ -254,7 +254,7 @@ public abstract class AboutComposables {
                 || largeUnitValue(c) > 0L;
     }
 
-    public static final ad1 withElement(ad1 modifier, sz0 state, g31 options, ol1 callback, boolean flag) {
+    public static final Modifier withElement(Modifier modifier, sz0 state, g31 options, Orientation callback, boolean flag) {
         return modifier.O(new h31(state, options, callback, flag));
     }
 
@@ -339,12 +339,12 @@ public abstract class AboutComposables {
         return cappedAdd(total, cappedAdd(section, Math.max(pending, 0L)));
     }
 
-    public static final ya rememberLayoutListener(tm0 onChange, ao0 composer, int i) {
+    public static final ya rememberLayoutListener(tm0 onChange, Composer composer, int i) {
         // The listener is rebuilt whenever the current View changes or the slot is empty.
         View view = (View) composer.j(r7.f);
         boolean viewChanged = composer.f(view);
         Object remembered = composer.M();
-        i23 empty = uv.a;
+        i23 empty = ComposerCompanion.a;
         if (viewChanged || remembered == empty) {
             remembered = new ya(view, null, onChange);
             composer.h0(remembered);
@@ -447,7 +447,7 @@ public abstract class AboutComposables {
     }
 
     @SuppressWarnings({"unchecked", "checkcast"})
-    public static final void AboutPage(String versionName, ao0 composer, int i) {
+    public static final void AboutPage(String versionName, Composer composer, int i) {
         composer.Z(-16941915);
         // Bits 1..3 of dirty record whether versionName changed (4) or not (2). Bit 0 comes from
         // i.
@@ -455,19 +455,19 @@ public abstract class AboutComposables {
         // The body runs unless the only slot reports unchanged and bit 0 is clear. Otherwise S()
         // skips to the end of the group.
         if (composer.P(dirty & 1, (dirty & 3) != 2)) {
-            qx2 handler = (qx2) composer.j(jw.n);
-            ad1 paddedModifier = l33.W(nf2.a, 16.0F, 12.0F);
+            UriHandler handler = (UriHandler) composer.j(jw.n);
+            Modifier paddedModifier = l33.W(nf2.a, 16.0F, 12.0F);
             qk horizontalAlignment = z4.s;
-            jt columnPolicy = ht.a(new bg(8.0F, new xf((byte) 0)), horizontalAlignment, composer, 54);
+            ColumnMeasurePolicy columnPolicy = ht.a(new bg(8.0F, new xf((byte) 0)), horizontalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.U);
-            gr1 locals = composer.l();
-            ad1 columnModifier = br.D(composer, paddedModifier);
+            PersistentCompositionLocalMap locals = composer.l();
+            Modifier columnModifier = br.D(composer, paddedModifier);
             // Each b0 opens a node. While inserting, the node is created with the factory;
             // otherwise k0 reuses it. Every opened node needs a matching p(true), for the column
             // here and the rows at 399 and 425.
             composer.b0();
             boolean inserting = composer.T;
-            g11 nodeFactory = m11.U;
+            g11 nodeFactory = LayoutNode.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -484,11 +484,11 @@ public abstract class AboutComposables {
             mc setModifier = z4.E;
             rt1.t(setModifier, composer, columnModifier);
             rk verticalAlignment = z4.q;
-            o32 titlePolicy = m32.a(new bg(8.0F, new xf((byte) 0)), verticalAlignment, composer, 54);
+            RowMeasurePolicy titlePolicy = m32.a(new bg(8.0F, new xf((byte) 0)), verticalAlignment, composer, 54);
             int titleHash = Long.hashCode(composer.U);
-            gr1 titleLocals = composer.l();
-            xc1 emptyModifier = xc1.e;
-            ad1 titleModifier = br.D(composer, emptyModifier);
+            PersistentCompositionLocalMap titleLocals = composer.l();
+            ModifierCompanion emptyModifier = ModifierCompanion.e;
+            Modifier titleModifier = br.D(composer, emptyModifier);
             composer.b0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -500,22 +500,22 @@ public abstract class AboutComposables {
             mw1.s(titleHash, composer, setHash, composer);
             rt1.t(setModifier, composer, titleModifier);
             String appName = at1.P(R.string.app_name, composer);
-            qd0 themeLocal = nb1.a;
-            fs2 titleStyle = ((lb1) composer.j(themeLocal)).b.e;
+            ProvidableCompositionLocal themeLocal = nb1.a;
+            TextStyle titleStyle = ((lb1) composer.j(themeLocal)).b.e;
             long titleColor = ((lb1) composer.j(themeLocal)).a.q;
             fq0 textWeight = e5.a;
-            kr2.b(appName, new x23(textWeight), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+            Text.b(appName, new x23(textWeight), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 0, 0, 131064);
-            fs2 versionStyle = ((lb1) composer.j(themeLocal)).b.h;
+            TextStyle versionStyle = ((lb1) composer.j(themeLocal)).b.h;
             long versionColor = ((lb1) composer.j(themeLocal)).a.s;
-            kr2.b(versionName, new x23(textWeight), versionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            Text.b(versionName, new x23(textWeight), versionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     versionStyle, composer, dirty & 0xe, 0, 131064);
             // Closes the title row. The links row that follows is a sibling inside the column.
             composer.p(true);
-            o32 linksPolicy = m32.a(new bg(8.0F, new xf((byte) 0)), z4.o, composer, 6);
+            RowMeasurePolicy linksPolicy = m32.a(new bg(8.0F, new xf((byte) 0)), z4.o, composer, 6);
             int linksHash = Long.hashCode(composer.U);
-            gr1 linksLocals = composer.l();
-            ad1 linksModifier = br.D(composer, emptyModifier);
+            PersistentCompositionLocalMap linksLocals = composer.l();
+            Modifier linksModifier = br.D(composer, emptyModifier);
             composer.b0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -529,7 +529,7 @@ public abstract class AboutComposables {
             String websiteLabel = at1.P(R.string.website, composer);
             boolean handlerChanged = composer.h(handler);
             Object onWebsite = composer.M();
-            i23 empty = uv.a;
+            i23 empty = ComposerCompanion.a;
             // Both link callbacks hold handler and are rebuilt only when it changes. The byte
             // argument tells the two apart.
             if (handlerChanged || onWebsite == empty) {
@@ -553,22 +553,22 @@ public abstract class AboutComposables {
         }
         // s() may return null, in which case nothing is stored. Otherwise versionName and i are
         // kept on the scope.
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new o0(versionName, i);
         }
     }
 
     @SuppressWarnings({"unchecked", "checkcast"})
-    public static final void LibraryRow(ad1 modifier, q library, Map map, boolean highlighted,
-            en0 onNavigateToLicense, en0 onNavigateToLibrary, ao0 composer, int i) {
+    public static final void LibraryRow(Modifier modifier, q library, Map map, boolean highlighted,
+            en0 onNavigateToLicense, en0 onNavigateToLibrary, Composer composer, int i) {
         composer.Z(-2089425709);
         // Each parameter gets a 3-bit slot: modifier 4/2, library 32/16, map 256/128 and
         // highlighted 2048/1024. The two callbacks' slots come from i as passed in.
         int dirty = i | (composer.f(modifier) ? 4 : 2) | (composer.f(library) ? 32 : 16)
                 | (composer.f(map) ? 256 : 128) | (composer.g(highlighted) ? 2048 : 1024);
         if (composer.P(dirty & 1, (0x12493 & dirty) != 74898)) {
-            qx2 handler = (qx2) composer.j(jw.n);
+            UriHandler handler = (UriHandler) composer.j(jw.n);
             String rawDescription = library.e;
             // Null and blank descriptions both become null.
             String description = rawDescription != null && !tj2.W(rawDescription) ? rawDescription : null;
@@ -592,15 +592,15 @@ public abstract class AboutComposables {
                 composer.p(false);
             }
             fc animatedColor = jf2.a(containerColor, null, composer, 384, 10);
-            ad1 taggedModifier = l33.c0(modifier.O(nf2.a), "about_library_row");
+            Modifier taggedModifier = l33.c0(modifier.O(nf2.a), "about_library_row");
             Object semantics = composer.M();
-            i23 empty = uv.a;
+            i23 empty = ComposerCompanion.a;
             // There is no key, so this is built once per row and reused.
             if (semantics == empty) {
                 semantics = new k((byte) 6);
                 composer.h0(semantics);
             }
-            ad1 rowModifier = ja2.a(taggedModifier, false, (en0) semantics);
+            Modifier rowModifier = ja2.a(taggedModifier, false, (en0) semantics);
             long background = ((ws) animatedColor.getValue()).a;
             // Only library's slot is checked here. A value of 32 means library changed.
             int libraryChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -615,21 +615,21 @@ public abstract class AboutComposables {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new q0(modifier, library, map, highlighted, onNavigateToLicense, onNavigateToLibrary, i);
         }
     }
 
     @SuppressWarnings({"unchecked", "checkcast"})
-    public static final void VersionSection(tm0 onBack, ao0 composer, int i) {
+    public static final void VersionSection(tm0 onBack, Composer composer, int i) {
         composer.Z(1363760759);
         int dirty = i | (composer.h(onBack) ? 4 : 2);
         if (composer.P(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.j(r7.b);
             boolean contextChanged = composer.f(context);
             Object remembered = composer.M();
-            i23 empty = uv.a;
+            i23 empty = ComposerCompanion.a;
             if (contextChanged || remembered == empty) {
                 Object packageInfo;
                 // Catching Throwable covers a missing package and any other failure. Both end as a
@@ -661,7 +661,7 @@ public abstract class AboutComposables {
                 composer.Y(609073115);
             }
             composer.p(false);
-            qx2 handler = (qx2) composer.j(jw.n);
+            UriHandler handler = (UriHandler) composer.j(jw.n);
             boolean contextChangedAgain = composer.h(context);
             Object contextTask = composer.M();
             // Rebuilt when the context changes. The effect below keys on this block, so a new
@@ -677,7 +677,7 @@ public abstract class AboutComposables {
                 resultHolder = at1.F(null);
                 composer.h0(resultHolder);
             }
-            tf1 resultState = (tf1) resultHolder;
+            MutableState resultState = (MutableState) resultHolder;
             boolean blockChanged = composer.h(contextBlock);
             Object loadEffect = composer.M();
             if (blockChanged || loadEffect == empty) {
@@ -691,20 +691,20 @@ public abstract class AboutComposables {
                 pendingHolder = at1.F(null);
                 composer.h0(pendingHolder);
             }
-            tf1 pendingState = (tf1) pendingHolder;
+            MutableState pendingState = (MutableState) pendingHolder;
             Object selectedHolder = composer.M();
             if (selectedHolder == empty) {
                 selectedHolder = at1.F(null);
                 composer.h0(selectedHolder);
             }
-            tf1 selectedState = (tf1) selectedHolder;
+            MutableState selectedState = (MutableState) selectedHolder;
             Object selectHolder = composer.M();
             if (selectHolder == empty) {
                 selectHolder = new g0(pendingState, (byte) 0);
                 composer.h0(selectHolder);
             }
             en0 onSelect = (en0) selectHolder;
-            tu topBar = er.j0(-689798349, new h0(onBack, (byte) 0), composer);
+            ComposableLambdaImpl topBar = er.j0(-689798349, new h0(onBack, (byte) 0), composer);
             WeakHashMap insetsCache = u13.w;
             xb firstInsets = xz2.b(composer).f;
             xb secondInsets = xz2.b(composer).e;
@@ -740,25 +740,25 @@ public abstract class AboutComposables {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new h0(onBack, i);
         }
     }
 
-    public static final void LocaleProvider(String languageCode, tu content, ao0 composer, int i) {
+    public static final void LocaleProvider(String languageCode, ComposableLambdaImpl content, Composer composer, int i) {
         composer.Z(-787721633);
         int dirty = (composer.f(languageCode) ? 4 : 2) | i;
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            kw contextLocal = r7.b;
+            StaticProvidableCompositionLocal contextLocal = r7.b;
             Context context = (Context) composer.j(contextLocal);
-            kw configurationLocal = r7.a;
+            StaticProvidableCompositionLocal configurationLocal = r7.a;
             Configuration configuration = (Configuration) composer.j(configurationLocal);
             // Three change sources apply: the languageCode slot (4 means changed), the current
             // context and the current configuration.
             boolean changed = (dirty & 0xe) == 4 | composer.f(context) | composer.f(configuration);
             Object remembered = composer.M();
-            i23 empty = uv.a;
+            i23 empty = ComposerCompanion.a;
             if (changed || remembered == empty) {
                 // "system" takes the first locale of the system-wide configuration, not any
                 // override on the current context. Any other value is read as a language tag.
@@ -779,7 +779,7 @@ public abstract class AboutComposables {
                 configurationHolder = localizedContext.a.getConfiguration();
                 composer.h0(configurationHolder);
             }
-            ey1[] provided = new ey1[2];
+            ProvidedValue[] provided = new ProvidedValue[2];
             Configuration localizedConfiguration = (Configuration) configurationHolder;
             // Both locals are replaced together so that content sees a context and a configuration
             // that match.
@@ -789,13 +789,13 @@ public abstract class AboutComposables {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new af(languageCode, content, i);
         }
     }
 
-    public static final void BackPressHandler(boolean enabled, tm0 onBack, ao0 composer, int i) {
+    public static final void BackPressHandler(boolean enabled, tm0 onBack, Composer composer, int i) {
         composer.Z(-361453782);
         // enabled occupies slot 0 (4/2) and onBack occupies slot 1 (32/16).
         int dirty = (composer.g(enabled) ? 4 : 2) | i | (composer.h(onBack) ? 32 : 16);
@@ -817,7 +817,7 @@ public abstract class AboutComposables {
             }
             boolean ownerChanged = composer.f(owner);
             Object dispatchersHolder = composer.M();
-            i23 empty = uv.a;
+            i23 empty = ComposerCompanion.a;
             if (ownerChanged || dispatchersHolder == empty) {
                 mg1 navigationOwner;
                 // The owner may implement either interface or both. Each dispatcher is null when
@@ -828,13 +828,13 @@ public abstract class AboutComposables {
                     navigationOwner = null;
                 }
                 lg1 navigationDispatcher = navigationOwner != null ? navigationOwner.getNavigationEventDispatcher() : null;
-                pj1 backOwner;
-                if (owner instanceof pj1) {
-                    backOwner = (pj1) owner;
+                OnBackPressedDispatcherOwner backOwner;
+                if (owner instanceof OnBackPressedDispatcherOwner) {
+                    backOwner = (OnBackPressedDispatcherOwner) owner;
                 } else {
                     backOwner = null;
                 }
-                oj1 backDispatcher = backOwner != null ? backOwner.b() : null;
+                OnBackPressedDispatcher backDispatcher = backOwner != null ? backOwner.b() : null;
                 dispatchersHolder = new ii(navigationDispatcher, backDispatcher);
                 composer.h0(dispatchersHolder);
             }
@@ -887,14 +887,14 @@ public abstract class AboutComposables {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new li(enabled, onBack, i);
         }
     }
 
-    public static final void TooltipButton(iu2 icon, tu contentDescription, ku2 focusRequester, ad1 modifier,
-            tu content, ao0 composer, int i) {
+    public static final void TooltipButton(iu2 icon, ComposableLambdaImpl contentDescription, ku2 focusRequester, Modifier modifier,
+            ComposableLambdaImpl content, Composer composer, int i) {
         composer.Z(-1221877520);
         int dirty;
         // A slot already set in i is kept as passed. Only an empty slot is filled by comparing
@@ -931,7 +931,7 @@ public abstract class AboutComposables {
         // 0x2492492 is the pattern of every slot reporting unchanged with bit 0 clear.
         if (composer.P(changed & 1, (0x2492493 & changed) != 38347922)) {
             Object scopeHolder = composer.M();
-            i23 empty = uv.a;
+            i23 empty = ComposerCompanion.a;
             if (scopeHolder == empty) {
                 scopeHolder = createCoroutineOwner(composer);
                 composer.h0(scopeHolder);
@@ -942,16 +942,16 @@ public abstract class AboutComposables {
                 visibleHolder = at1.F(Boolean.FALSE);
                 composer.h0(visibleHolder);
             }
-            tf1 visible = (tf1) visibleHolder;
+            MutableState visible = (MutableState) visibleHolder;
             composer.Y(-1104742522);
             composer.p(false);
-            ub1 boxPolicy = em.c(z4.f, false);
+            MeasurePolicy boxPolicy = em.c(z4.f, false);
             int hashCode = Long.hashCode(composer.U);
-            gr1 locals = composer.l();
-            ad1 boxModifier = br.D(composer, xc1.e);
+            PersistentCompositionLocalMap locals = composer.l();
+            Modifier boxModifier = br.D(composer, ModifierCompanion.e);
             composer.b0();
             if (composer.T) {
-                composer.k(m11.U);
+                composer.k(LayoutNode.U);
             } else {
                 composer.k0();
             }
@@ -991,14 +991,14 @@ public abstract class AboutComposables {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new dk(icon, contentDescription, focusRequester, modifier, content, i);
         }
     }
 
     @SuppressWarnings({"unchecked", "checkcast"})
-    public static final void ColoredLabel(yi1 labelState, ad1 modifier, long contentColor, ao0 composer, int i) {
+    public static final void ColoredLabel(yi1 labelState, Modifier modifier, long contentColor, Composer composer, int i) {
         composer.Z(1776202187);
         int dirty = (composer.f(labelState) ? 4 : 2) | i | (composer.f(modifier) ? 32 : 16)
                 | (composer.e(contentColor) ? 256 : 128);
@@ -1012,23 +1012,23 @@ public abstract class AboutComposables {
             // The semantics block is rebuilt only when labelState's slot reads 4, meaning changed.
             int stateChanged = stateBits != 4 ? 0 : 1;
             Object semantics = composer.M();
-            if (stateChanged != 0 || semantics == uv.a) {
+            if (stateChanged != 0 || semantics == ComposerCompanion.a) {
                 semantics = new ComposableCallback(labelState, (byte) 7);
                 composer.h0(semantics);
             }
-            ad1 labelModifier = ja2.a(modifier, false, (en0) semantics);
+            Modifier labelModifier = ja2.a(modifier, false, (en0) semantics);
             z3.g(labelState, z4.g, er.j0(-1653527038, new ap2((byte) 3, contentColor, labelModifier), composer),
                     composer, stateBits | 0x1b0);
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new z7(labelState, modifier, contentColor, i);
         }
     }
 
-    public static final void LoadingIndicator(ad1 modifier, ao0 composer, int i, int defaults) {
+    public static final void LoadingIndicator(Modifier modifier, Composer composer, int i, int defaults) {
         composer.Z(694251107);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -1042,36 +1042,36 @@ public abstract class AboutComposables {
             if (modifierDefault != 0) {
                 // The default modifier is applied only when the body runs, and defaults is stored
                 // with it below.
-                modifier = xc1.e;
+                modifier = ModifierCompanion.e;
             }
-            ad1 sizedModifier = nf2.g(modifier, 20.710678F, 25.0F);
+            Modifier sizedModifier = nf2.g(modifier, 20.710678F, 25.0F);
             long color = ((yr2) composer.j(zr2.a)).a;
             tt1.b(composer, l33.z(sizedModifier, new b8(color, (byte) 0)));
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new a8(modifier, i, defaults);
         }
     }
 
-    public static final void rememberOnChange(Object key, en0 effect, ao0 composer) {
+    public static final void rememberOnChange(Object key, en0 effect, Composer composer) {
         // A new y80 is stored whenever key changes, and from then on the slot holds the new one.
         boolean keyChanged = composer.f(key);
         Object remembered = composer.M();
-        if (keyChanged || remembered == uv.a) {
+        if (keyChanged || remembered == ComposerCompanion.a) {
             remembered = new y80(effect);
             composer.h0(remembered);
         }
         y80 disposable = (y80) remembered;
     }
 
-    public static final void rememberOnChangeOfTwo(Object firstKey, Object secondKey, en0 effect, ao0 composer) {
+    public static final void rememberOnChangeOfTwo(Object firstKey, Object secondKey, en0 effect, Composer composer) {
         // | is used instead of || so that f runs on both keys every time.
         boolean keysChanged = composer.f(firstKey) | composer.f(secondKey);
         Object remembered = composer.M();
-        if (keysChanged || remembered == uv.a) {
+        if (keysChanged || remembered == ComposerCompanion.a) {
             remembered = new y80(effect);
             composer.h0(remembered);
         }
@@ -1079,12 +1079,12 @@ public abstract class AboutComposables {
     }
 
     @SuppressWarnings("unchecked")
-    public static final void LanguageSelector(String selectedLanguage, en0 onLanguageChange, ad1 modifier,
-            ao0 composer, int i) {
+    public static final void LanguageSelector(String selectedLanguage, en0 onLanguageChange, Modifier modifier,
+            Composer composer, int i) {
         composer.Z(-1012225094);
         // 0x180 fills the modifier slot directly, so modifier is never compared.
         int dirty = i | (composer.f(selectedLanguage) ? 4 : 2) | (composer.h(onLanguageChange) ? 32 : 16) | 0x180;
-        ad1 finalModifier;
+        Modifier finalModifier;
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             uo1[] options = new uo1[3];
             String systemLabel = at1.P(R.string.language_system, composer);
@@ -1096,14 +1096,14 @@ public abstract class AboutComposables {
             String russianLabel = at1.P(R.string.language_russian, composer);
             options[2] = new uo1("ru", russianLabel);
             Iterable optionList = br.B(options);
-            hi0 fillWidth = nf2.a;
-            o32 rowPolicy = m32.a(new bg(4.0F, new xf((byte) 0)), z4.o, composer, 6);
+            FillElement fillWidth = nf2.a;
+            RowMeasurePolicy rowPolicy = m32.a(new bg(4.0F, new xf((byte) 0)), z4.o, composer, 6);
             int hashCode = Long.hashCode(composer.U);
-            gr1 locals = composer.l();
-            ad1 rowModifier = br.D(composer, fillWidth);
+            PersistentCompositionLocalMap locals = composer.l();
+            Modifier rowModifier = br.D(composer, fillWidth);
             composer.b0();
             if (composer.T) {
-                composer.k(m11.U);
+                composer.k(LayoutNode.U);
             } else {
                 composer.k0();
             }
@@ -1122,44 +1122,44 @@ public abstract class AboutComposables {
                 // position's code differs from the previous pass.
                 boolean changed = (dirty & 0x70) == 32 | composer.f(code);
                 Object onClick = composer.M();
-                if (changed || onClick == uv.a) {
+                if (changed || onClick == ComposerCompanion.a) {
                     onClick = new b0(onLanguageChange, code, (byte) 1);
                     composer.h0(onClick);
                 }
                 // The test tag is "language_" plus the code, for example "language_en".
-                kq.e(label, (tm0) onClick, l33.c0(new b21(1.0F, true), "language_" + code), isSelected, false, false,
+                kq.e(label, (tm0) onClick, l33.c0(new LayoutWeightElement(1.0F, true), "language_" + code), isSelected, false, false,
                         false, composer, 0, 112);
             }
             composer.p(false);
             composer.p(true);
-            // When the body has run, the scope receives xc1.e instead of the caller's modifier.
-            finalModifier = xc1.e;
+            // When the body has run, the scope receives ModifierCompanion.e instead of the caller's modifier.
+            finalModifier = ModifierCompanion.e;
         } else {
             composer.S();
             finalModifier = modifier;
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new ComposableRestart(selectedLanguage, onLanguageChange, finalModifier, i, (byte) 11);
         }
     }
 
-    public static final void rememberCallbackWithOne(in0 block, ao0 composer, Object key) {
+    public static final void rememberCallbackWithOne(in0 block, Composer composer, Object key) {
         py coroutineContext = composer.S;
         boolean keyChanged = composer.f(key);
         Object remembered = composer.M();
-        if (keyChanged || remembered == uv.a) {
+        if (keyChanged || remembered == ComposerCompanion.a) {
             remembered = new o01(coroutineContext, block);
             composer.h0(remembered);
         }
         o01 effect = (o01) remembered;
     }
 
-    public static final void rememberCallbackWithTwo(Object firstKey, Object secondKey, in0 block, ao0 composer) {
+    public static final void rememberCallbackWithTwo(Object firstKey, Object secondKey, in0 block, Composer composer) {
         py coroutineContext = composer.S;
         boolean keysChanged = composer.f(firstKey) | composer.f(secondKey);
         Object remembered = composer.M();
-        if (keysChanged || remembered == uv.a) {
+        if (keysChanged || remembered == ComposerCompanion.a) {
             remembered = new o01(coroutineContext, block);
             composer.h0(remembered);
         }
@@ -1167,18 +1167,18 @@ public abstract class AboutComposables {
     }
 
     public static final void rememberCallbackWithThree(Object firstKey, Object secondKey, Object thirdKey, in0 block,
-            ao0 composer) {
+            Composer composer) {
         py coroutineContext = composer.S;
         boolean keysChanged = composer.f(firstKey) | composer.f(secondKey) | composer.f(thirdKey);
         Object remembered = composer.M();
-        if (keysChanged || remembered == uv.a) {
+        if (keysChanged || remembered == ComposerCompanion.a) {
             remembered = new o01(coroutineContext, block);
             composer.h0(remembered);
         }
         o01 effect = (o01) remembered;
     }
 
-    public static final void rememberCallbackArray(Object[] keys, in0 block, ao0 composer) {
+    public static final void rememberCallbackArray(Object[] keys, in0 block, Composer composer) {
         py coroutineContext = composer.S;
         Object[] keyCopy = Arrays.copyOf(keys, keys.length);
         // The key count takes part, so adding or dropping a key counts as a change even when the
@@ -1189,30 +1189,30 @@ public abstract class AboutComposables {
         }
         Object remembered = composer.M();
         // When nothing changed and the slot is filled, the existing o01 is kept.
-        if (!changed && remembered != uv.a) {
+        if (!changed && remembered != ComposerCompanion.a) {
             return;
         }
         composer.h0(new o01(coroutineContext, block));
     }
 
     @SuppressWarnings({"unchecked", "checkcast"})
-    public static final void LicenseDialog(t library, tm0 onDismiss, en0 shareLicense, ao0 composer, int i) {
+    public static final void LicenseDialog(t library, tm0 onDismiss, en0 shareLicense, Composer composer, int i) {
         composer.Z(1947624856);
         int dirty = i | (composer.f(library) ? 4 : 2) | (composer.h(shareLicense) ? 256 : 128);
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             Object visibleHolder = composer.M();
-            i23 empty = uv.a;
+            i23 empty = ComposerCompanion.a;
             if (visibleHolder == empty) {
                 visibleHolder = at1.F(Boolean.FALSE);
                 composer.h0(visibleHolder);
             }
-            tf1 visible = (tf1) visibleHolder;
+            MutableState visible = (MutableState) visibleHolder;
             Object closingHolder = composer.M();
             if (closingHolder == empty) {
                 closingHolder = at1.F(Boolean.FALSE);
                 composer.h0(closingHolder);
             }
-            tf1 closing = (tf1) closingHolder;
+            MutableState closing = (MutableState) closingHolder;
             Object showEffect = composer.M();
             if (showEffect == empty) {
                 showEffect = new y0((byte) 0, null, visible);
@@ -1253,12 +1253,12 @@ public abstract class AboutComposables {
                 composer.h0(layerHolder);
             }
             en0 layerBlock = (en0) layerHolder;
-            y4.a(onDismissRequest, bw2.w(xc1.e, layerBlock), null,
+            y4.a(onDismissRequest, bw2.w(ModifierCompanion.e, layerBlock), null,
                     er.j0(1181191966, new ComposableRestart(library, shareLicense, visible), composer), composer, 3078);
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new ComposableRestart(library, onDismiss, shareLicense, i, (byte) 2);
         }
@@ -1272,7 +1272,7 @@ public abstract class AboutComposables {
     public static final yi2 wrapNullable(Object value) { return boxValue(value); }
 
     @SuppressWarnings({"unchecked", "checkcast"})
-    public static final void ToolbarSection(ad1 title, tu navigationIcon, ao0 composer, int i) {
+    public static final void ToolbarSection(Modifier title, ComposableLambdaImpl navigationIcon, Composer composer, int i) {
         composer.Z(2064964257);
         int dirty;
         if ((i & 6) == 0) {
@@ -1290,14 +1290,14 @@ public abstract class AboutComposables {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new za(title, navigationIcon, i, (byte) 0);
         }
     }
 
     @SuppressWarnings({"unchecked", "checkcast"})
-    public static final void ToolbarContainer(ad1 title, tu navigationIcon, ao0 composer, int i) {
+    public static final void ToolbarContainer(Modifier title, ComposableLambdaImpl navigationIcon, Composer composer, int i) {
         composer.Z(771959668);
         int dirty;
         if ((i & 6) == 0) {
@@ -1313,15 +1313,15 @@ public abstract class AboutComposables {
         }
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             Object stateHolder = composer.M();
-            i23 empty = uv.a;
+            i23 empty = ComposerCompanion.a;
             // Created once with a null value and policy ig1.g, then kept across recomposition.
             if (stateHolder == empty) {
                 ig1 policy = ig1.g;
-                vp1 layoutState = new vp1(null, policy);
+                SnapshotMutableState layoutState = new SnapshotMutableState(null, policy);
                 composer.h0(layoutState);
                 stateHolder = layoutState;
             }
-            tf1 state = (tf1) stateHolder;
+            MutableState state = (MutableState) stateHolder;
             Object onChange = composer.M();
             if (onChange == empty) {
                 onChange = new c0(state, (byte) 3);
@@ -1333,28 +1333,28 @@ public abstract class AboutComposables {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new za(title, navigationIcon, i, (byte) 1);
         }
     }
 
     @SuppressWarnings({"unchecked", "checkcast"})
-    public static final void SearchBarPositionSelector(SearchBarPosition position, en0 onPositionChange, ad1 modifier,
-            ao0 composer, int i) {
+    public static final void SearchBarPositionSelector(SearchBarPosition position, en0 onPositionChange, Modifier modifier,
+            Composer composer, int i) {
         composer.Z(-231501047);
         // position is compared by ordinal, not by identity.
         int dirty = i | (composer.d(position.ordinal()) ? 4 : 2) | (composer.h(onPositionChange) ? 32 : 16) | 0x180;
-        ad1 finalModifier;
+        Modifier finalModifier;
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
-            hi0 fillWidth = nf2.a;
-            o32 rowPolicy = m32.a(new bg(4.0F, new xf((byte) 0)), z4.o, composer, 6);
+            FillElement fillWidth = nf2.a;
+            RowMeasurePolicy rowPolicy = m32.a(new bg(4.0F, new xf((byte) 0)), z4.o, composer, 6);
             int hashCode = Long.hashCode(composer.U);
-            gr1 locals = composer.l();
-            ad1 rowModifier = br.D(composer, fillWidth);
+            PersistentCompositionLocalMap locals = composer.l();
+            Modifier rowModifier = br.D(composer, fillWidth);
             composer.b0();
             if (composer.T) {
-                composer.k(m11.U);
+                composer.k(LayoutNode.U);
             } else {
                 composer.k0();
             }
@@ -1391,28 +1391,28 @@ public abstract class AboutComposables {
                 }
                 boolean changed = (dirty & 0x70) == 32 | composer.d(option.ordinal());
                 Object onClick = composer.M();
-                if (changed || onClick == uv.a) {
+                if (changed || onClick == ComposerCompanion.a) {
                     onClick = new ValueClick(onPositionChange, option, (byte) 6);
                     composer.h0(onClick);
                 }
                 // The tag uses the constant's name(), so renaming a constant changes the tag.
-                kq.e(label, (tm0) onClick, l33.c0(new b21(1.0F, true), "search_bar_" + option.name()), isSelected,
+                kq.e(label, (tm0) onClick, l33.c0(new LayoutWeightElement(1.0F, true), "search_bar_" + option.name()), isSelected,
                         false, false, false, composer, 0, 112);
             }
             composer.p(false);
             composer.p(true);
-            finalModifier = xc1.e;
+            finalModifier = ModifierCompanion.e;
         } else {
             composer.S();
             finalModifier = modifier;
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new ComposableRestart(position, onPositionChange, finalModifier, i, (byte) 13);
         }
     }
 
-    public static final void scrollToTopAction(tm0 effect, ao0 composer) {
+    public static final void scrollToTopAction(tm0 effect, Composer composer) {
         // The block is appended to composer.N.b.b after s0(yk1.c) and is not run here.
         ml1 changes = composer.N.b.b;
         changes.s0(yk1.c);
@@ -1420,7 +1420,7 @@ public abstract class AboutComposables {
     }
 
     public static final void TooltipContent(iu2 icon, ku2 focusRequester, zy coroutineScope, boolean persistent,
-            tf1 visible, tu contentDescription, ao0 composer, int i) {
+            MutableState visible, ComposableLambdaImpl contentDescription, Composer composer, int i) {
         composer.Z(-1413720282);
         int dirty;
         if ((i & 6) == 0) {
@@ -1456,7 +1456,7 @@ public abstract class AboutComposables {
                     | ((dirty & 0x1c00) != 2048 && ((dirty & 0x1000) == 0 || !composer.h(coroutineScope)) ? 0 : 1)
                     | ((0x70000 & dirty) == 131072 ? 1 : 0);
             Object onDismiss = composer.M();
-            if (changed != 0 || onDismiss == uv.a) {
+            if (changed != 0 || onDismiss == ComposerCompanion.a) {
                 onDismiss = new lf(focusRequester, coroutineScope, visible, (byte) 2);
                 composer.h0(onDismiss);
             }
@@ -1466,13 +1466,13 @@ public abstract class AboutComposables {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new ItemOrTooltipRestart(icon, focusRequester, coroutineScope, persistent, visible, contentDescription, i);
         }
     }
 
-    public static final void TooltipLabel(ku2 focusRequester, tf1 visible, ad1 modifier, tu content, ao0 composer,
+    public static final void TooltipLabel(ku2 focusRequester, MutableState visible, Modifier modifier, ComposableLambdaImpl content, Composer composer,
             int i) {
         composer.Z(1873232064);
         int dirty;
@@ -1498,7 +1498,7 @@ public abstract class AboutComposables {
         }
         if (composer.P(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object scopeHolder = composer.M();
-            i23 empty = uv.a;
+            i23 empty = ComposerCompanion.a;
             if (scopeHolder == empty) {
                 scopeHolder = createCoroutineOwner(composer);
                 composer.h0(scopeHolder);
@@ -1510,20 +1510,20 @@ public abstract class AboutComposables {
                 pressedHolder = at1.F(Boolean.FALSE);
                 composer.h0(pressedHolder);
             }
-            tf1 pressed = (tf1) pressedHolder;
-            ad1 focusModifier = el2.a(el2.a(modifier, focusRequester, new kk(focusRequester, (byte) 0)), focusRequester,
+            MutableState pressed = (MutableState) pressedHolder;
+            Modifier focusModifier = el2.a(el2.a(modifier, focusRequester, new kk(focusRequester, (byte) 0)), focusRequester,
                     new kk(focusRequester, (byte) 1));
             jc semanticsBlock = new jc(label, coroutineScope, focusRequester, (byte) 2);
             // pressed is shared between the jc block and the mk block.
-            ad1 interactiveModifier = bw2.A(wx0.v(focusModifier.O(new zp1(semanticsBlock)),
+            Modifier interactiveModifier = bw2.A(wx0.v(focusModifier.O(new zp1(semanticsBlock)),
                     new jc(coroutineScope, pressed, focusRequester, (byte) 1)), new mk(focusRequester, visible, pressed, (byte) 0));
-            ub1 boxPolicy = em.c(z4.f, false);
+            MeasurePolicy boxPolicy = em.c(z4.f, false);
             int hashCode = Long.hashCode(composer.U);
-            gr1 locals = composer.l();
-            ad1 boxModifier = br.D(composer, interactiveModifier);
+            PersistentCompositionLocalMap locals = composer.l();
+            Modifier boxModifier = br.D(composer, interactiveModifier);
             composer.b0();
             if (composer.T) {
-                composer.k(m11.U);
+                composer.k(LayoutNode.U);
             } else {
                 composer.k0();
             }
@@ -1539,7 +1539,7 @@ public abstract class AboutComposables {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new ek(focusRequester, visible, modifier, content, i, (byte) 0);
         }
@@ -1568,37 +1568,37 @@ public abstract class AboutComposables {
     /** Walks up the node tree to the nearest matching ancestor and hands the block to it. */
     public static final Object invokeOnAncestor(a30 node, tm0 block, iy continuation) {
         // A detached node returns Unit.INSTANCE at once without visiting anything.
-        if (((zc1) node).e.r) {
-            zc1 startNode = (zc1) node;
+        if (((ModifierNode) node).e.r) {
+            ModifierNode startNode = (ModifierNode) node;
             if (!startNode.e.r) {
                 sv0.b("visitAncestors called on an unattached node");
             }
             // The walk starts from this node's parent, so the node itself is never a candidate.
-            zc1 current = startNode.e.i;
-            m11 layoutNode = pr.U(node);
-            zc1 found;
+            ModifierNode current = startNode.e.i;
+            LayoutNode layoutNode = pr.U(node);
+            ModifierNode found;
             outer: while (true) {
                 found = null;
                 if (layoutNode == null) {
                     break;
                 }
                 // When a layout node's aggregate lacks 0x80000, its whole chain is skipped.
-                if ((((zc1) layoutNode.J.g).h & 0x80000) != 0) {
+                if ((((ModifierNode) layoutNode.J.g).h & 0x80000) != 0) {
                     for (; current != null; current = current.i) {
                         if ((current.g & 0x80000) != 0) {
                             found = current;
-                            wf1 stack = null;
+                            MutableVector stack = null;
                             while (found != null) {
                                 // The first im found ends the search, so the nearest ancestor
                                 // wins.
                                 if (found instanceof im) {
                                     break outer;
                                 }
-                                // A b30 delegates, so its flagged children are searched. A single
+                                // A DelegatingNode delegates, so its flagged children are searched. A single
                                 // flagged child is taken directly, and two or more go through the
                                 // stack.
-                                if ((found.g & 0x80000) != 0 && found instanceof b30) {
-                                    zc1 child = ((b30) found).t;
+                                if ((found.g & 0x80000) != 0 && found instanceof DelegatingNode) {
+                                    ModifierNode child = ((DelegatingNode) found).t;
                                     int count = 0;
                                     for (; child != null; child = child.j) {
                                         if ((child.g & 0x80000) != 0) {
@@ -1606,7 +1606,7 @@ public abstract class AboutComposables {
                                                 found = child;
                                             } else {
                                                 if (stack == null) {
-                                                    stack = new wf1(0, new zc1[16]);
+                                                    stack = new MutableVector(0, new ModifierNode[16]);
                                                 }
                                                 if (found != null) {
                                                     stack.b(found);
@@ -1628,9 +1628,9 @@ public abstract class AboutComposables {
                 // Moves to the parent layout node and resumes from that node's f.
                 layoutNode = layoutNode.u();
                 if (layoutNode != null) {
-                    a6 nodes = layoutNode.J;
+                    NodeChain nodes = layoutNode.J;
                     if (nodes != null) {
-                        current = (sl2) nodes.f;
+                        current = (TailModifierNode) nodes.f;
                         continue;
                     }
                 }
@@ -1650,7 +1650,7 @@ public abstract class AboutComposables {
         return Unit.INSTANCE;
     }
 
-    public static final zy createCoroutineOwner(ao0 composer) {
+    public static final zy createCoroutineOwner(Composer composer) {
         py coroutineContext = composer.S;
         // Bound to the composer's context. Callers remember the result, so each call site gets one
         // scope.

@@ -16,18 +16,18 @@ object AppScreens {
     // Keeps quick submissions of sources in order, so none overwrites another.
     private val sourcesLock = Mutex()
 
-    private fun tag(tag: String): ad1 = l33.c0(xc1.e, tag)
+    private fun tag(tag: String): Modifier = l33.c0(ModifierCompanion.e, tag)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun Dictionaries(activity: Activity, app: ReSearchApplication, c: ao0) {
+    fun Dictionaries(activity: Activity, app: ReSearchApplication, c: Composer) {
         val repo = app.localDictionaryRepository
         val prefs = app.preferencesManager
         val presenter = app.dictionaryProgressPresenter
         val scope = CoroutineScope(c.S)
-        val address = at1.I(arrayOf(), tm0 { at1.F("") }, c, 0) as vp1
+        val address = at1.I(arrayOf(), tm0 { at1.F("") }, c, 0) as SnapshotMutableState
         UiKit.column(c, l33.c0(nf2.b, "dictionaries_screen")) {
-            UiKit.row(c, xc1.e) {
+            UiKit.row(c, ModifierCompanion.e) {
                 UiKit.button(c, at1.P(R.string.dictionaries_import, c), tag("dictionaries_import")) {
                     activity.startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                         .setType("*/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), IMPORT)
@@ -38,7 +38,7 @@ object AppScreens {
                 UiKit.text(c, "${(it * 100).toInt()} %", tag("dictionaries_progress"))
             }
             (UiKit.collectAsState(c, presenter.message, presenter.message.value).getValue() as String?)?.let {
-                UiKit.row(c, xc1.e) {
+                UiKit.row(c, ModifierCompanion.e) {
                     UiKit.text(c, it, tag("dictionaries_message"))
                     UiKit.button(c, at1.P(R.string.dialog_close, c), tag("dictionaries_message_close")) { app.downloadManager.dismiss() }
                 }
@@ -56,23 +56,23 @@ object AppScreens {
             for (e in UiKit.collectAsState(c, repo.dictionariesFlow, repo.dictionariesFlow.value).getValue() as List<DictionaryEntry>) {
                 c.Y(e.path.hashCode())
                 Helpers.dictionaryItem(e.rowInfo(), tm0 { scope.launch { repo.toggleDictionaryActive(e.path) }; Unit },
-                    tm0 { scope.launch { repo.deleteDictionary(e) }; Unit }, xc1.e, null, false, c, 0)
+                    tm0 { scope.launch { repo.deleteDictionary(e) }; Unit }, ModifierCompanion.e, null, false, c, 0)
                 c.p(false)
             }
         }
     }
 
     @JvmStatic
-    fun Settings(app: ReSearchApplication, c: ao0) {
+    fun Settings(app: ReSearchApplication, c: Composer) {
         val prefs = app.preferencesManager
         val scope = CoroutineScope(c.S)
         val language = UiKit.collectAsState(c, prefs.i(), "system").getValue() as String
         val position = UiKit.collectAsState(c, prefs.j(), Theme.TOP).getValue() as Theme
         val dark = UiKit.collectAsState(c, prefs.h(), false).getValue() as Boolean
         UiKit.column(c, l33.c0(nf2.b, "settings_screen")) {
-            AboutComposables.LanguageSelector(language, en0 { scope.launch { prefs.setLanguage(it as String) }; Unit }, xc1.e, c, 0)
-            AboutComposables.SearchBarPositionSelector(position, en0 { scope.launch { prefs.setTheme(it as Theme) }; Unit }, xc1.e, c, 0)
-            UiKit.row(c, xc1.e) {
+            AboutComposables.LanguageSelector(language, en0 { scope.launch { prefs.setLanguage(it as String) }; Unit }, ModifierCompanion.e, c, 0)
+            AboutComposables.SearchBarPositionSelector(position, en0 { scope.launch { prefs.setTheme(it as Theme) }; Unit }, ModifierCompanion.e, c, 0)
+            UiKit.row(c, ModifierCompanion.e) {
                 UiKit.text(c, at1.P(R.string.settings_dark_theme, c))
                 ob1.e(dark, en0 { scope.launch { prefs.setDarkTheme(it as Boolean) }; Unit }, tag("settings_dark_theme"), true, null, c, 0)
             }

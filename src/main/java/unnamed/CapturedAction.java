@@ -19,7 +19,7 @@ public final class CapturedAction implements tm0 {
         if (b == 4) {
             return new File(((Context) a).getFilesDir(), "datastore/settings.preferences_pb");
         }
-        ((mk2) a).b++;
+        ((SubcomposeLayoutState) a).b++;
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ComposableCallback implements en0 {
     public Object f(Object p) {
         switch (b) {
             case 0: {
-                ((qx2) a).a((String) p);
+                ((UriHandler) a).a((String) p);
                 return Unit.INSTANCE;
             }
             case 7:
@@ -38,7 +38,7 @@ public final class ComposableCallback implements en0 {
             case 12:
                 return null;
             default: {
-                int x = Math.round(((ec) a).a());
+                int x = Math.round(((Animatable) a).a());
                 return (long) x << 32;
             }
         }

@@ -17,12 +17,12 @@ public final class ComposableRestart implements in0 {
 
 
     /** The licence dialog's content. */
-    public ComposableRestart(t library, en0 shareLicense, tf1 visible) {
+    public ComposableRestart(t library, en0 shareLicense, MutableState visible) {
         this(library, shareLicense, visible, 0, (byte) 100);
     }
 
     /** The toolbar's content. */
-    public ComposableRestart(ad1 modifier, tf1 state, tu navigationIcon) {
+    public ComposableRestart(Modifier modifier, MutableState state, ComposableLambdaImpl navigationIcon) {
         this(modifier, state, navigationIcon, 0, (byte) 101);
     }
 
@@ -36,28 +36,28 @@ public final class ComposableRestart implements in0 {
 
     @Override
     public Object e(Object composerObject, Object changed) {
-        ao0 composer = (ao0) composerObject;
+        Composer composer = (Composer) composerObject;
         int flags = e | 1;
         switch (f) {
             case 2:
                 AboutComposables.LicenseDialog((t) a, (tm0) b, (en0) c, composer, flags);
                 break;
             case 9:
-                Helpers.titleWithSubtitle((String) a, (ad1) b, (String) c, composer, flags);
+                Helpers.titleWithSubtitle((String) a, (Modifier) b, (String) c, composer, flags);
                 break;
             case 11:
-                AboutComposables.LanguageSelector((String) a, (en0) b, (ad1) c, composer, flags);
+                AboutComposables.LanguageSelector((String) a, (en0) b, (Modifier) c, composer, flags);
                 break;
             case 13:
-                AboutComposables.SearchBarPositionSelector((SearchBarPosition) a, (en0) b, (ad1) c, composer, flags);
+                AboutComposables.SearchBarPositionSelector((SearchBarPosition) a, (en0) b, (Modifier) c, composer, flags);
                 break;
             case 100:
                 licenceContent(composer);
                 break;
             default:
-                composer.openNode("layout", xc1.e);
-                ((tu) c).e(composer, 0);
-                composer.openNode("layout", (ad1) a);
+                composer.openNode("layout", ModifierCompanion.e);
+                ((ComposableLambdaImpl) c).e(composer, 0);
+                composer.openNode("layout", (Modifier) a);
                 composer.p(true);
                 composer.p(true);
                 break;
@@ -65,31 +65,31 @@ public final class ComposableRestart implements in0 {
         return Unit.INSTANCE;
     }
 
-    private void licenceContent(ao0 composer) {
+    private void licenceContent(Composer composer) {
         t library = (t) a;
         en0 share = (en0) b;
-        tf1 visible = (tf1) c;
-        composer.openNode("layout", l33.c0(xc1.e, "license_dialog"));
-        UiNode title = composer.openNode("text", l33.c0(xc1.e, "license_dialog_title"));
+        MutableState visible = (MutableState) c;
+        composer.openNode("layout", l33.c0(ModifierCompanion.e, "license_dialog"));
+        UiNode title = composer.openNode("text", l33.c0(ModifierCompanion.e, "license_dialog_title"));
         title.text = library.b;
         composer.p(true);
         if (library.h != null) {
-            UiNode name = composer.openNode("text", xc1.e);
+            UiNode name = composer.openNode("text", ModifierCompanion.e);
             name.text = library.h.a;
             composer.p(true);
-            UiNode text = composer.openNode("text", l33.c0(xc1.e, "license_dialog_text"));
+            UiNode text = composer.openNode("text", l33.c0(ModifierCompanion.e, "license_dialog_text"));
             text.text = library.h.c;
             composer.p(true);
         }
         String url = library.h != null && library.h.b != null && !library.h.b.isEmpty() ? library.h.b : library.f;
         if (url != null && !url.isEmpty()) {
-            kq.e(at1.P(R.string.license_open, composer), () -> share.f(url), l33.c0(xc1.e, "license_dialog_open"), false,
+            kq.e(at1.P(R.string.license_open, composer), () -> share.f(url), l33.c0(ModifierCompanion.e, "license_dialog_open"), false,
                     false, false, false, composer, 0, 112);
         }
         kq.e(at1.P(R.string.dialog_close, composer), () -> {
             visible.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
-        }, l33.c0(xc1.e, "license_dialog_close"), false, false, false, false, composer, 0, 112);
+        }, l33.c0(ModifierCompanion.e, "license_dialog_close"), false, false, false, false, composer, 0, 112);
         composer.p(true);
     }
 }

@@ -313,7 +313,7 @@ public final class ComposeLambda implements CoroutineFunction
                 
                 String theme12 = (String) this.thirdCapture;
                 en0 localizationManager = (en0) this.firstCapture;
-                ad1 iSharedPreferencesHelper12 = (ad1) this.secondCapture;
+                Modifier iSharedPreferencesHelper12 = (Modifier) this.secondCapture;
                 
                 UiComposer themeViewModel12 = (UiComposer) obj;
                 AboutComposables.LanguageSelector(theme12, localizationManager, iSharedPreferencesHelper12, themeViewModel12, RuntimeHelpers.updateChangedFlags(1));
@@ -340,7 +340,7 @@ public final class ComposeLambda implements CoroutineFunction
                 
                 Theme theme14 = (Theme) this.thirdCapture;
                 en0 localizationManager14 = (en0) this.firstCapture;
-                ad1 iSharedPreferencesHelper14 = (ad1) this.secondCapture;
+                Modifier iSharedPreferencesHelper14 = (Modifier) this.secondCapture;
                 
                 UiComposer themeViewModel14 = (UiComposer) obj;
                 AboutComposables.SearchBarPositionSelector(theme14, localizationManager14, iSharedPreferencesHelper14, themeViewModel14, RuntimeHelpers.updateChangedFlags(1));

@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 /** Kind 0: a dialog's content as its window composes it (the latest content the caller passed). */
 public final class DialogContent implements in0 {
-    public final vi2 a;
+    public final State a;
     public final byte b;
 
-    public DialogContent(vi2 currentContent, byte kind) {
+    public DialogContent(State currentContent, byte kind) {
         this.a = currentContent;
         this.b = kind;
     }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 /** Kind 0: Helpers.dialog's effect: shows the dialog window and dismisses it when it leaves. */
 public final class DialogEffect implements en0 {
-    public final c40 a;
+    public final DialogWrapper a;
     public final byte b;
 
-    public DialogEffect(c40 wrapper, byte kind) {
+    public DialogEffect(DialogWrapper wrapper, byte kind) {
         this.a = wrapper;
         this.b = kind;
     }

@@ -21,9 +21,9 @@ public final class DialogOrLayoutRestart implements in0 {
     @Override
     public Object e(Object composer, Object changed) {
         if (e == 0) {
-            Helpers.dialog((tm0) a, (z30) b, (tu) c, (ao0) composer, d | 1);
+            Helpers.dialog((tm0) a, (DialogProperties) b, (ComposableLambdaImpl) c, (Composer) composer, d | 1);
         } else {
-            Helpers.subcomposeLayoutWithState((mk2) a, (ad1) b, (in0) c, (ao0) composer, d | 1);
+            Helpers.subcomposeLayoutWithState((SubcomposeLayoutState) a, (Modifier) b, (in0) c, (Composer) composer, d | 1);
         }
         return Unit.INSTANCE;
     }

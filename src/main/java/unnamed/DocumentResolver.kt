@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 /** Documents resolved by uri, and a wait for a file state to settle. */
 open class CacheRegistry {
     @JvmField
-    val entries: MutableMap<Uri, m90> = ConcurrentHashMap()
+    val entries: MutableMap<Uri, DocumentFile> = ConcurrentHashMap()
 
     /** Waits while [condition] holds, at most about a second. */
     suspend fun awaitCondition(condition: () -> Boolean) {
@@ -29,22 +29,22 @@ open class CacheRegistry {
     }
 }
 
-/** Finds, creates and deletes documents: file uris as [my1], content uris as [ye2]. */
+/** Finds, creates and deletes documents: file uris as [RawDocumentFile], content uris as [SingleDocumentFile]. */
 class DocumentResolver(private val context: Context? = null) : CacheRegistry() {
     @JvmField
     val cache = entries
 
-    fun resolve(uri: Uri): m90? = cache[uri] ?: when {
-        uri.scheme == "file" || uri.scheme == null -> LambdaTask(10.toByte(), null, uri).t(Unit) as m90?
-        context != null -> ye2().apply { a = context; b = uri }
+    fun resolve(uri: Uri): DocumentFile? = cache[uri] ?: when {
+        uri.scheme == "file" || uri.scheme == null -> LambdaTask(10.toByte(), null, uri).t(Unit) as DocumentFile?
+        context != null -> SingleDocumentFile().apply { a = context; b = uri }
         else -> null
     }?.also { cache[uri] = it }
 
-    fun getDocument(uri: Uri): m90? = resolve(uri)
+    fun getDocument(uri: Uri): DocumentFile? = resolve(uri)
 
-    fun findFile(uri: Uri): m90? = resolve(uri)?.takeIf { it.b() }
+    fun findFile(uri: Uri): DocumentFile? = resolve(uri)?.takeIf { it.b() }
 
-    fun findFile(directory: Uri, name: String): m90? =
+    fun findFile(directory: Uri, name: String): DocumentFile? =
         directory.path?.let { File(it, name) }?.takeIf { it.exists() }?.let { resolve(Uri.fromFile(it)) }
 
     suspend fun createFile(directory: Uri, name: String, overwrite: Boolean): Uri? {
@@ -64,15 +64,15 @@ class DocumentResolver(private val context: Context? = null) : CacheRegistry() {
         withContext(Dispatchers.IO) { LambdaTask(this@DocumentResolver, uri, null, 11.toByte()).t(Unit) as List<DocumentItem> }
 }
 
-fun m90.exists(): Boolean = b()
+fun DocumentFile.exists(): Boolean = b()
 
-fun m90.delete(): Boolean = a()
+fun DocumentFile.delete(): Boolean = a()
 
-fun m90.documentUri(): Uri = d()
+fun DocumentFile.documentUri(): Uri = d()
 
-fun m90.length(): Long = when (this) {
-    is my1 -> a.length()
-    is ye2 -> try {
+fun DocumentFile.length(): Long = when (this) {
+    is RawDocumentFile -> a.length()
+    is SingleDocumentFile -> try {
         a.contentResolver.query(b, arrayOf(OpenableColumns.SIZE), null, null, null)?.use {
             if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else 0L
         } ?: 0L

@@ -51,50 +51,50 @@ public abstract class Helpers {
     public static final i23 KEY_HOLDER_7 = new i23((byte) 7);
     public static final i23 KEY_HOLDER_8 = new i23((byte) 8);
 
-    public static final sl0 RESUME_TOKEN = new sl0("RESUME_TOKEN", (byte) 4);
+    public static final Symbol RESUME_TOKEN = new Symbol("RESUME_TOKEN", (byte) 4);
 
-    public static final tu LAMBDA_A;
-    public static final tu LAMBDA_B;
-    public static final tu LAMBDA_C;
+    public static final ComposableLambdaImpl LAMBDA_A;
+    public static final ComposableLambdaImpl LAMBDA_B;
+    public static final ComposableLambdaImpl LAMBDA_C;
 
     public static final l7 OBJECT_HOLDER;
 
-    public static final sl0 NULL_VALUE;
+    public static final Symbol NULL_VALUE;
 
-    public static final sl0 UNINITIALIZED;
-    public static final sl0 DONE;
+    public static final Symbol UNINITIALIZED;
+    public static final Symbol DONE;
 
     public static final StackTraceElement[] EMPTY_STACK_TRACE;
     public static final le0 VALUE_HOLDER;
-    public static final p42 LAZY_HOLDER;
-    public static final sl0 NO_VALUE;
-    public static final ay1 SERIALIZER_HOLDER;
+    public static final SynchronizedLazyImpl LAZY_HOLDER;
+    public static final Symbol NO_VALUE;
+    public static final SerializersModule SERIALIZER_HOLDER;
     public static final Object LOCK;
     public static final xz2 STATE_HOLDER;
 
     static {
         uu lambdaBodyA = new uu();
-        LAMBDA_A = new tu(-1571120048, false, lambdaBodyA);
+        LAMBDA_A = new ComposableLambdaImpl(-1571120048, false, lambdaBodyA);
         vu lambdaBodyB = new vu((byte) 0);
-        LAMBDA_B = new tu(-1455401925, false, lambdaBodyB);
+        LAMBDA_B = new ComposableLambdaImpl(-1455401925, false, lambdaBodyB);
         mc lambdaBodyC = new mc((byte) 22);
-        LAMBDA_C = new tu(-1759434350, false, lambdaBodyC);
+        LAMBDA_C = new ComposableLambdaImpl(-1759434350, false, lambdaBodyC);
 
         OBJECT_HOLDER = new l7((byte) 4);
-        NULL_VALUE = new sl0("NULL", (byte) 4);
-        UNINITIALIZED = new sl0("UNINITIALIZED", (byte) 4);
-        DONE = new sl0("DONE", (byte) 4);
+        NULL_VALUE = new Symbol("NULL", (byte) 4);
+        UNINITIALIZED = new Symbol("UNINITIALIZED", (byte) 4);
+        DONE = new Symbol("DONE", (byte) 4);
         EMPTY_STACK_TRACE = new StackTraceElement[0];
 
         VALUE_HOLDER = new le0((byte) 26);
 
         qy factory = new qy((byte) 17);
         k initializer = new k((byte) 25);
-        LAZY_HOLDER = new p42(factory, initializer, (byte) 2);
+        LAZY_HOLDER = new SynchronizedLazyImpl(factory, initializer, (byte) 2);
 
-        NO_VALUE = new sl0("NO_VALUE", (byte) 4);
+        NO_VALUE = new Symbol("NO_VALUE", (byte) 4);
 
-        SERIALIZER_HOLDER = new ay1((byte) 15);
+        SERIALIZER_HOLDER = new SerializersModule((byte) 15);
 
         LOCK = new Object();
 
@@ -111,11 +111,11 @@ public abstract class Helpers {
         if (!node.e.r) {
             sv0.b("visitAncestors called on an unattached node");
         }
-        zc1 current = node.e.i;
-        m11 layoutNode = pr.U(node);
+        ModifierNode current = node.e.i;
+        LayoutNode layoutNode = pr.U(node);
         int visited;
         Object result;
-        zc1 found;
+        ModifierNode found;
         search:
         while (true) {
             visited = 0;
@@ -126,21 +126,21 @@ public abstract class Helpers {
             }
             // The aggregate h of the layout node's first entry is checked first, so layout nodes
             // without any 0x400 entry are skipped whole.
-            if ((((zc1) layoutNode.J.g).h & 0x400) != 0) {
+            if ((((ModifierNode) layoutNode.J.g).h & 0x400) != 0) {
                 for (; current != null; current = current.i) {
                     if ((current.g & 0x400) != 0) {
                         found = current;
-                        wf1 pending = null;
+                        MutableVector pending = null;
                         while (found != null) {
                             if (found instanceof ol0) {
                                 break search;
                             }
-                            // A b30 with exactly one matching child is descended into directly.
+                            // A DelegatingNode with exactly one matching child is descended into directly.
                             // With two or more, all matching children go onto pending (initial
                             // capacity 16), and pr.Q hands them back before the walk continues
                             // with current.i.
-                            if ((found.g & 0x400) != 0 && found instanceof b30) {
-                                zc1 child = ((b30) found).t;
+                            if ((found.g & 0x400) != 0 && found instanceof DelegatingNode) {
+                                ModifierNode child = ((DelegatingNode) found).t;
                                 int matches = 0;
                                 for (; child != null; child = child.j) {
                                     if ((child.g & 0x400) != 0) {
@@ -148,7 +148,7 @@ public abstract class Helpers {
                                             found = child;
                                         } else {
                                             if (pending == null) {
-                                                pending = new wf1(0, new zc1[16]);
+                                                pending = new MutableVector(0, new ModifierNode[16]);
                                             }
                                             if (found != null) {
                                                 pending.b(found);
@@ -169,9 +169,9 @@ public abstract class Helpers {
             }
             layoutNode = layoutNode.u();
             if (layoutNode != null) {
-                a6 nodes = layoutNode.J;
+                NodeChain nodes = layoutNode.J;
                 if (nodes != null) {
-                    current = (sl2) nodes.f;
+                    current = (TailModifierNode) nodes.f;
                     continue;
                 }
             }
@@ -213,11 +213,11 @@ public abstract class Helpers {
                     // starts at g(), floored at 0. With q = 50 and a picked index of 57, the start
                     // is 49.
                     if (forward) {
-                        start = Math.min(stateHolder.a.i().q - 1, ((u31) ps.k0(stateHolder.a.i().n)).a);
+                        start = Math.min(stateHolder.a.i().q - 1, ((LazyListItemInfo) ps.k0(stateHolder.a.i().n)).a);
                     } else {
                         start = Math.max(0, stateHolder.a.g());
                     }
-                    c02 intervalRef = new c02();
+                    ObjectRef intervalRef = new ObjectRef();
                     jm intervals = modifierNode.t;
                     intervals.getClass();
                     // The interval registered in t.a is always the one in intervalRef.e. Each step
@@ -226,15 +226,15 @@ public abstract class Helpers {
                     j21 interval = new j21(start, start);
                     intervals.a.b(interval);
                     intervalRef.e = interval;
-                    z31 listState = modifierNode.s.a;
+                    LazyListState listState = modifierNode.s.a;
                     int itemsPerViewport;
                     if (listState.i().n.isEmpty()) {
                         itemsPerViewport = 0;
                     } else {
-                        t31 layoutInfo = listState.i();
+                        LazyListLayoutInfo layoutInfo = listState.i();
                         // i() packs both viewport sizes into one long. Vertical lists take the low
                         // 32 bits, others take the high 32 bits.
-                        int viewportSize = (int) (layoutInfo.r == ol1.Vertical
+                        int viewportSize = (int) (layoutInfo.r == Orientation.Vertical
                                 ? layoutInfo.i() & 0xffffffffL
                                 : layoutInfo.i() >> 32);
                         // Items per viewport is at least 1, and is 1 when the average is 0, so
@@ -322,7 +322,7 @@ public abstract class Helpers {
         array[(int) index & (array.length - 1)] = value;
     }
 
-    public static ad1 placeholderOf(ad1 modifier, bu2 target, i00 options, y82 callback) {
+    public static Modifier placeholderOf(Modifier modifier, bu2 target, i00 options, y82 callback) {
         return modifier.O(new qn2(target, options, callback));
     }
 
@@ -330,7 +330,7 @@ public abstract class Helpers {
      * Returns vz1.e unless source.z() and target.z() are both true. Otherwise the rectangle keeps
      * its f(), and only its g() corner is mapped from source to target.
      */
-    public static final vz1 transformedBounds(vz1 rect, t01 source, t01 target) {
+    public static final vz1 transformedBounds(vz1 rect, LayoutCoordinates source, LayoutCoordinates target) {
         if (source.z() && target.z()) {
             long topLeft = rect.g();
             return bu1.a(target.w(br.r(source).c(topLeft)), rect.f());
@@ -338,7 +338,7 @@ public abstract class Helpers {
         return vz1.e;
     }
 
-    public static final ad1 placeholderModifier(ad1 modifier) {
+    public static final Modifier placeholderModifier(Modifier modifier) {
         return modifier.O(new tx0());
     }
 
@@ -371,12 +371,12 @@ public abstract class Helpers {
                     p80 dispatched = new p80(continuation, newContext);
                     try {
                         // A failure while starting is first delivered to dispatched through j,
-                        // with an n80 unwrapped to its e, and then rethrown.
+                        // with an DispatchException unwrapped to its e, and then rethrown.
                         xx0.H(pr.K(pr.w(dispatched, dispatched, block)), Unit.INSTANCE);
                     } catch (Throwable e) {
                         Throwable cause = e;
-                        if (cause instanceof n80) {
-                            cause = ((n80) cause).e;
+                        if (cause instanceof DispatchException) {
+                            cause = ((DispatchException) cause).e;
                         }
                         dispatched.j(tt1.j(cause));
                         throw cause;
@@ -426,10 +426,10 @@ public abstract class Helpers {
      * Copies dexopt/baseline.prof from the APK assets, merged with dexopt/baseline.profm when
      * present, into the package's profile file. It then records lastUpdateTime, so the copy is
      * skipped until the app is updated; forceWrite skips that check. Each stage reports to
-     * diagnostics with a numeric code. px1.c is called on every normal return except after the two
+     * diagnostics with a numeric code. ProfileVerifier.c is called on every normal return except after the two
      * xf.p reports.
      */
-    public static void installBaselineProfile(Context context, Executor executor, lx1 diagnostics, boolean forceWrite) {
+    public static void installBaselineProfile(Context context, Executor executor, DiagnosticsCallback diagnostics, boolean forceWrite) {
         try {
             Context applicationContext = context.getApplicationContext();
             String packageName = applicationContext.getPackageName();
@@ -442,7 +442,7 @@ public abstract class Helpers {
                 packageInfo = packageManager.getPackageInfo(packageName, 0);
             } catch (PackageManager.NameNotFoundException e) {
                 diagnostics.e(7, e);
-                px1.c(context, false);
+                ProfileVerifier.c(context, false);
                 return;
             }
             File filesDir = context.getFilesDir();
@@ -469,7 +469,7 @@ public abstract class Helpers {
                 }
                 if (alreadyWritten) {
                     context.getPackageName();
-                    px1.c(context, false);
+                    ProfileVerifier.c(context, false);
                     return;
                 }
             }
@@ -477,7 +477,7 @@ public abstract class Helpers {
             byte[] desiredVersion = ob1.k;
             byte[] magic = xx0.o;
             File profileFile = new File(new File("/data/misc/profiles/cur/0", packageName), "primary.prof");
-            t30 installer = new t30(assets, executor, diagnostics, apkName, profileFile);
+            DeviceProfileWriter installer = new DeviceProfileWriter(assets, executor, diagnostics, apkName, profileFile);
             boolean written = false;
             boolean canWrite;
             // A missing profile file is created here. If it cannot be created, or an existing file
@@ -508,7 +508,7 @@ public abstract class Helpers {
                     profileInput = null;
                 }
                 if (profileInput != null) {
-                    u30[] profiles;
+                    DexProfileData[] profiles;
                     try {
                         // The first 4 bytes must equal xx0.o, and the next 4 are read as the
                         // version handed to xx0.F. Any failure leaves f null. The stream is closed
@@ -534,9 +534,9 @@ public abstract class Helpers {
                 }
 
                 // Merge the optional profile metadata
-                u30[] profiles = installer.f;
+                DexProfileData[] profiles = installer.f;
                 if (profiles != null) {
-                    t30 metadataResult;
+                    DeviceProfileWriter metadataResult;
                     // The metadata is optional: when installer.a returns null, the profiles from
                     // the previous step stay as they are. A bad magic clears f, which also skips
                     // transcoding and writing. An IOException keeps the unmerged profiles.
@@ -567,8 +567,8 @@ public abstract class Helpers {
                 }
 
                 // Transcode the profile into the format the device expects
-                lx1 installerDiagnostics = installer.b;
-                u30[] transcodable = installer.f;
+                DiagnosticsCallback installerDiagnostics = installer.b;
+                DexProfileData[] transcodable = installer.f;
                 if (transcodable != null) {
                     if (!installer.e) {
                         xf.p("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
@@ -644,19 +644,19 @@ public abstract class Helpers {
             }
             // The second argument is true only when this call forced a write and the write
             // succeeded.
-            px1.c(context, written && forceWrite);
+            ProfileVerifier.c(context, written && forceWrite);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static final void provideBackgroundExecutor(tu content, ao0 composer, int changed) {
+    public static final void provideBackgroundExecutor(ComposableLambdaImpl content, Composer composer, int changed) {
         composer.Z(-569484602);
         if (composer.P(changed & 1, (changed & 3) != 2)) {
-            // uv.a marks a slot with nothing stored yet. Keep each M read and its h0 store in the
+            // ComposerCompanion.a marks a slot with nothing stored yet. Keep each M read and its h0 store in the
             // same order on every pass, since later slots follow them.
             Object executorSlot = composer.M();
-            i23 empty = uv.a;
+            i23 empty = ComposerCompanion.a;
             if (executorSlot == empty) {
                 executorSlot = Executors.newSingleThreadExecutor(new si());
                 composer.h0(executorSlot);
@@ -674,13 +674,13 @@ public abstract class Helpers {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new ProviderContent(content, changed, (byte) 2);
         }
     }
 
-    public static final void dialog(tm0 onDismissRequest, z30 properties, tu content, ao0 composer, int changed) {
+    public static final void dialog(tm0 onDismissRequest, DialogProperties properties, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.Z(826668973);
         int dirty;
         // Each argument owns a group of bits in changed above bit 0 (0xe, 0x70, 0x380, ...). When
@@ -699,13 +699,13 @@ public abstract class Helpers {
         // three bits set and bit 0 clear, so only then is the second argument to P false.
         if (composer.P(fullDirty & 1, (fullDirty & 0x93) != 146)) {
             View view = (View) composer.j(r7.f);
-            j30 density = (j30) composer.j(jw.e);
-            u01 layoutDirection = (u01) composer.j(jw.j);
-            yn0 parentComposition = zp.E(composer);
-            tf1 currentContent = at1.M(content, composer);
+            Density density = (Density) composer.j(jw.e);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.j(jw.j);
+            CompositionContext parentComposition = zp.E(composer);
+            MutableState currentContent = at1.M(content, composer);
             Object[] inputs = new Object[0];
             Object idSlot = composer.M();
-            i23 empty = uv.a;
+            i23 empty = ComposerCompanion.a;
             if (idSlot == empty) {
                 idSlot = new ComposableFactory((byte) 6);
                 composer.h0(idSlot);
@@ -720,10 +720,10 @@ public abstract class Helpers {
             // A new wrapper gets its content, parent composition and t before it is stored, so a
             // stored wrapper is always fully set up.
             if (wrapperInputsChanged || wrapperSlot == empty) {
-                c40 newWrapper = new c40(onDismissRequest, properties, view, layoutDirection, density, dialogId);
+                DialogWrapper newWrapper = new DialogWrapper(onDismissRequest, properties, view, layoutDirection, density, dialogId);
                 DialogContent contentBody = new DialogContent(currentContent, (byte) 0);
-                tu wrappedContent = new tu(-1338939603, true, contentBody);
-                y30 dialogLayout = newWrapper.l;
+                ComposableLambdaImpl wrappedContent = new ComposableLambdaImpl(-1338939603, true, contentBody);
+                DialogLayout dialogLayout = newWrapper.l;
                 dialogLayout.setParentCompositionContext(parentComposition);
                 dialogLayout.p.setValue(wrappedContent);
                 dialogLayout.t = true;
@@ -731,7 +731,7 @@ public abstract class Helpers {
                 composer.h0(newWrapper);
                 wrapperSlot = newWrapper;
             }
-            c40 dialogWrapper = (c40) wrapperSlot;
+            DialogWrapper dialogWrapper = (DialogWrapper) wrapperSlot;
             boolean wrapperChanged = composer.h(dialogWrapper);
             Object disposeSlot = composer.M();
             if (wrapperChanged || disposeSlot == empty) {
@@ -753,32 +753,32 @@ public abstract class Helpers {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new DialogOrLayoutRestart(onDismissRequest, properties, content, changed, (byte) 0);
         }
     }
 
-    public static final void simpleLayout(ad1 modifier, in0 content, ao0 composer, int changed) {
+    public static final void simpleLayout(Modifier modifier, in0 content, Composer composer, int changed) {
         composer.Z(1090521195);
         int dirty = (composer.f(modifier) ? 4 : 2) | changed | (composer.h(content) ? 32 : 16);
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
             Object policySlot = composer.M();
-            if (policySlot == uv.a) {
+            if (policySlot == ComposerCompanion.a) {
                 policySlot = i8.b;
                 composer.h0(policySlot);
             }
-            ub1 measurePolicy = (ub1) policySlot;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policySlot;
             int compositeKeyHash = Long.hashCode(composer.U);
-            gr1 localMap = composer.l();
-            ad1 materialized = br.D(composer, modifier);
+            PersistentCompositionLocalMap localMap = composer.l();
+            Modifier materialized = br.D(composer, modifier);
             nv.b.getClass();
             // Moves content's group (bits 4-6 of dirty) down to bits 1-3 for content.e. With dirty
             // 0x20 (content differs) content.e receives 4; with 0x10 it receives 2.
             int contentChanged = (dirty >> 3 & 0xe | 0x180 | dirty << 3 & 0x70) << 6 & 0x380;
             composer.b0();
             if (composer.T) {
-                composer.k(m11.U);
+                composer.k(LayoutNode.U);
             } else {
                 composer.k0();
             }
@@ -793,14 +793,14 @@ public abstract class Helpers {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new SimpleLayoutRestart((byte) 1, changed, modifier, content);
         }
     }
 
-    public static final void dictionaryItem(DictionaryInfo dictionary, tm0 onToggle, tm0 onDelete, ad1 modifier,
-            tm0 swipeCallback, boolean updateAvailable, ao0 composer, int changed) {
+    public static final void dictionaryItem(DictionaryInfo dictionary, tm0 onToggle, tm0 onDelete, Modifier modifier,
+            tm0 swipeCallback, boolean updateAvailable, Composer composer, int changed) {
         String name = dictionary.name;
         DictionaryMetadata metadata = dictionary.metadata;
         int entryCount = dictionary.entryCount;
@@ -828,12 +828,12 @@ public abstract class Helpers {
         if ((0x30000 & changed) == 0) {
             fullDirty |= composer.g(updateAvailable) ? 131072 : 65536;
         }
-        ad1 resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.P(fullDirty & 1, (0x12493 & fullDirty) != 74898)) {
-            op0 haptics = (op0) composer.j(jw.h);
-            j30 density = (j30) composer.j(jw.e);
+            HapticFeedback haptics = (HapticFeedback) composer.j(jw.h);
+            Density density = (Density) composer.j(jw.e);
             Object scopeSlot = composer.M();
-            i23 empty = uv.a;
+            i23 empty = ComposerCompanion.a;
             if (scopeSlot == empty) {
                 scopeSlot = yl.z(composer);
                 composer.h0(scopeSlot);
@@ -859,22 +859,22 @@ public abstract class Helpers {
                 offsetSlot = l33.a(0.0F);
                 composer.h0(offsetSlot);
             }
-            ec offset = (ec) offsetSlot;
+            Animatable offset = (Animatable) offsetSlot;
             Object dragSlot = composer.M();
             if (dragSlot == empty) {
-                dragSlot = new rp1(0.0F);
+                dragSlot = new MutableFloatState(0.0F);
                 composer.h0(dragSlot);
             }
-            rp1 dragAmount = (rp1) dragSlot;
-            tf1 currentSwipeCallback = at1.M(swipeCallback, composer);
+            MutableFloatState dragAmount = (MutableFloatState) dragSlot;
+            MutableState currentSwipeCallback = at1.M(swipeCallback, composer);
             Object revealedSlot = composer.M();
             if (revealedSlot == empty) {
                 RevealedCalculation revealedCalculation = new RevealedCalculation(threshold, currentSwipeCallback, dragAmount);
-                lw revealedState = new lw(revealedCalculation);
+                DerivedSnapshotState revealedState = new DerivedSnapshotState(revealedCalculation);
                 composer.h0(revealedState);
                 revealedSlot = revealedState;
             }
-            vi2 revealed = (vi2) revealedSlot;
+            State revealed = (State) revealedSlot;
             Boolean revealedValue = (Boolean) revealed.getValue();
             revealedValue.getClass();
             boolean hapticsChanged = composer.h(haptics);
@@ -891,8 +891,8 @@ public abstract class Helpers {
                 composer.h0(offsetEffectSlot);
             }
             yl.l((in0) offsetEffectSlot, composer, Unit.INSTANCE);
-            tf1 currentOnDelete = at1.M(onDelete, composer);
-            tf1 currentOnToggle = at1.M(onToggle, composer);
+            MutableState currentOnDelete = at1.M(onDelete, composer);
+            MutableState currentOnToggle = at1.M(onToggle, composer);
             boolean fileNameChanged = composer.f(fileName);
             Object formatSlot = composer.M();
             if (fileNameChanged || formatSlot == empty) {
@@ -933,16 +933,16 @@ public abstract class Helpers {
                 composer.h0(tagSlot);
             }
             String switchTag = (String) tagSlot;
-            hi0 fillWidth = nf2.a;
-            ad1 itemModifier = l33.c0(xp.k(nf2.b(fillWidth, 64.0F)), "dictionary_item");
-            ub1 boxPolicy = em.c(z4.f, false);
+            FillElement fillWidth = nf2.a;
+            Modifier itemModifier = l33.c0(xp.k(nf2.b(fillWidth, 64.0F)), "dictionary_item");
+            MeasurePolicy boxPolicy = em.c(z4.f, false);
             int boxHash = Long.hashCode(composer.U);
-            gr1 boxLocalMap = composer.l();
-            ad1 boxMaterialized = br.D(composer, itemModifier);
+            PersistentCompositionLocalMap boxLocalMap = composer.l();
+            Modifier boxMaterialized = br.D(composer, itemModifier);
             nv.b.getClass();
             composer.b0();
             boolean inserting = composer.T;
-            g11 nodeConstructor = m11.U;
+            g11 nodeConstructor = LayoutNode.U;
             if (inserting) {
                 composer.k(nodeConstructor);
             } else {
@@ -959,14 +959,14 @@ public abstract class Helpers {
             mc setModifier = z4.E;
             rt1.t(setModifier, composer, boxMaterialized);
             z4 boxScope = z4.A;
-            ad1 background = ob1.k(nf2.b(fillWidth, 64.0F), zp.o(composer).r, z3.w);
+            Modifier background = ob1.k(nf2.b(fillWidth, 64.0F), zp.o(composer).r, z3.w);
             boolean offsetChanged = composer.h(offset);
             Object offsetModifierSlot = composer.M();
             if (offsetChanged || offsetModifierSlot == empty) {
                 offsetModifierSlot = new ComposableCallback(offset, (byte) 20);
                 composer.h0(offsetModifierSlot);
             }
-            ad1 offsetModifier = bw2.w(background, (en0) offsetModifierSlot);
+            Modifier offsetModifier = bw2.w(background, (en0) offsetModifierSlot);
             Float revealWidthKey = revealWidth;
             Float thresholdKey = threshold;
             boolean gestureInputsChanged = composer.f(currentSwipeCallback) | composer.h(haptics) | composer.c(threshold)
@@ -978,12 +978,12 @@ public abstract class Helpers {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) gestureSlot;
             zs1 pointerInputDefaults = el2.a;
-            ad1 gestureModifier = offsetModifier.O(new dl2(revealWidthKey, thresholdKey, handler, 4));
+            Modifier gestureModifier = offsetModifier.O(new SuspendPointerInputElement(revealWidthKey, thresholdKey, handler, 4));
             rk centerVertically = z4.p;
-            o32 rowPolicy = m32.a(new bg(12.0F, new xf((byte) 0)), centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = m32.a(new bg(12.0F, new xf((byte) 0)), centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.U);
-            gr1 rowLocalMap = composer.l();
-            ad1 rowMaterialized = br.D(composer, gestureModifier);
+            PersistentCompositionLocalMap rowLocalMap = composer.l();
+            Modifier rowMaterialized = br.D(composer, gestureModifier);
             composer.b0();
             if (composer.T) {
                 composer.k(nodeConstructor);
@@ -994,12 +994,12 @@ public abstract class Helpers {
             rt1.t(setLocalMap, composer, rowLocalMap);
             mw1.s(rowHash, composer, setCompositeKeyHash, composer);
             rt1.t(setModifier, composer, rowMaterialized);
-            xc1 emptyModifier = xc1.e;
-            ad1 iconBoxModifier = nf2.f(emptyModifier, 48.0F);
-            ub1 iconBoxPolicy = em.c(z4.j, false);
+            ModifierCompanion emptyModifier = ModifierCompanion.e;
+            Modifier iconBoxModifier = nf2.f(emptyModifier, 48.0F);
+            MeasurePolicy iconBoxPolicy = em.c(z4.j, false);
             int iconBoxHash = Long.hashCode(composer.U);
-            gr1 iconBoxLocalMap = composer.l();
-            ad1 iconBoxMaterialized = br.D(composer, iconBoxModifier);
+            PersistentCompositionLocalMap iconBoxLocalMap = composer.l();
+            Modifier iconBoxMaterialized = br.D(composer, iconBoxModifier);
             composer.b0();
             if (composer.T) {
                 composer.k(nodeConstructor);
@@ -1010,7 +1010,7 @@ public abstract class Helpers {
             rt1.t(setLocalMap, composer, iconBoxLocalMap);
             mw1.s(iconBoxHash, composer, setCompositeKeyHash, composer);
             rt1.t(setModifier, composer, iconBoxMaterialized);
-            ro1 icon = xp.J(R.drawable.ic_book, composer, 0);
+            Painter icon = xp.J(R.drawable.ic_book, composer, 0);
             long iconTint = zp.o(composer).a;
             String iconDescription;
             // Each branch opens its own keyed group with Y and closes it with p(false), even when
@@ -1026,11 +1026,11 @@ public abstract class Helpers {
             }
             ob1.a(icon, iconTint, iconDescription, null, composer, 392);
             composer.p(true);
-            b21 weight = new b21(1.0F, true);
-            jt columnPolicy = ht.a(new bg(2.0F, new xf((byte) 0)), z4.r, composer, 6);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            ColumnMeasurePolicy columnPolicy = ht.a(new bg(2.0F, new xf((byte) 0)), z4.r, composer, 6);
             int columnHash = Long.hashCode(composer.U);
-            gr1 columnLocalMap = composer.l();
-            ad1 columnMaterialized = br.D(composer, weight);
+            PersistentCompositionLocalMap columnLocalMap = composer.l();
+            Modifier columnMaterialized = br.D(composer, weight);
             composer.b0();
             if (composer.T) {
                 composer.k(nodeConstructor);
@@ -1041,12 +1041,12 @@ public abstract class Helpers {
             rt1.t(setLocalMap, composer, columnLocalMap);
             mw1.s(columnHash, composer, setCompositeKeyHash, composer);
             rt1.t(setModifier, composer, columnMaterialized);
-            fs2 titleStyle = zp.r(composer).k;
-            kr2.b(title, null, 0L, 0L, lm0.i, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110526);
-            o32 detailsPolicy = m32.a(new bg(8.0F, new xf((byte) 0)), centerVertically, composer, 54);
+            TextStyle titleStyle = zp.r(composer).k;
+            Text.b(title, null, 0L, 0L, FontWeight.i, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110526);
+            RowMeasurePolicy detailsPolicy = m32.a(new bg(8.0F, new xf((byte) 0)), centerVertically, composer, 54);
             int detailsHash = Long.hashCode(composer.U);
-            gr1 detailsLocalMap = composer.l();
-            ad1 detailsMaterialized = br.D(composer, emptyModifier);
+            PersistentCompositionLocalMap detailsLocalMap = composer.l();
+            Modifier detailsMaterialized = br.D(composer, emptyModifier);
             composer.b0();
             if (composer.T) {
                 composer.k(nodeConstructor);
@@ -1058,8 +1058,8 @@ public abstract class Helpers {
             mw1.s(detailsHash, composer, setCompositeKeyHash, composer);
             rt1.t(setModifier, composer, detailsMaterialized);
             String formatLabel = format.label;
-            fs2 formatStyle = zp.r(composer).o;
-            kr2.b(formatLabel, null, zp.o(composer).f, 0L, null, 0L, null, 0L, 0, false, 1, 0, formatStyle, composer, 0,
+            TextStyle formatStyle = zp.r(composer).o;
+            Text.b(formatLabel, null, zp.o(composer).f, 0L, null, 0L, null, 0L, 0, false, 1, 0, formatStyle, composer, 0,
                     24576, 114682);
             // A positive entryCount shows the plural count. Zero or a negative count shows the
             // not-indexed text, and the switch below is disabled for the same values.
@@ -1068,15 +1068,15 @@ public abstract class Helpers {
                 Object[] formatArgs = {entryCount};
                 String entriesText = ((Resources) composer.j(r7.c))
                         .getQuantityString(R.plurals.dictionary_entries_count, entryCount, Arrays.copyOf(formatArgs, 1));
-                fs2 entriesStyle = zp.r(composer).o;
-                kr2.b(entriesText, null, zp.o(composer).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, entriesStyle, composer,
+                TextStyle entriesStyle = zp.r(composer).o;
+                Text.b(entriesText, null, zp.o(composer).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, entriesStyle, composer,
                         0, 24960, 110586);
                 composer.p(false);
             } else {
                 composer.Y(1636867372);
                 String notIndexedText = at1.P(R.string.dictionary_not_indexed, composer);
-                fs2 notIndexedStyle = zp.r(composer).o;
-                kr2.b(notIndexedText, null, zp.o(composer).w, 0L, null, 0L, null, 0L, 2, false, 1, 0, notIndexedStyle,
+                TextStyle notIndexedStyle = zp.r(composer).o;
+                Text.b(notIndexedText, null, zp.o(composer).w, 0L, null, 0L, null, 0L, 2, false, 1, 0, notIndexedStyle,
                         composer, 0, 24960, 110586);
                 composer.p(false);
             }
@@ -1092,14 +1092,14 @@ public abstract class Helpers {
                 composer.Y(2000429);
                 boolean enabled = dictionary.enabled;
                 boolean switchEnabled = entryCount > 0;
-                ad1 switchModifier = l33.c0(bw2.x(l33.Z(emptyModifier, 0.0F, 0.0F, 12.0F, 0.0F, 11), 0.8F, 0.8F, 0.0F,
+                Modifier switchModifier = l33.c0(bw2.x(l33.Z(emptyModifier, 0.0F, 0.0F, 12.0F, 0.0F, 11), 0.8F, 0.8F, 0.0F,
                         0.0F, null, false, 1048572), switchTag);
                 Object semanticsSlot = composer.M();
                 if (semanticsSlot == empty) {
                     semanticsSlot = new bf((byte) 23);
                     composer.h0(semanticsSlot);
                 }
-                ad1 switchSemantics = ja2.a(switchModifier, false, (en0) semanticsSlot);
+                Modifier switchSemantics = ja2.a(switchModifier, false, (en0) semanticsSlot);
                 boolean toggleInputsChanged = composer.h(haptics) | composer.f(currentOnToggle);
                 Object toggleSlot = composer.M();
                 if (toggleInputsChanged || toggleSlot == empty) {
@@ -1120,13 +1120,13 @@ public abstract class Helpers {
                     composer.h0(deleteSlot);
                 }
                 tm0 onDeleteClick = (tm0) deleteSlot;
-                ad1 deleteModifier = nf2.f(l33.Z(boxScope.d(emptyModifier, z4.k), 0.0F, 0.0F, 12.0F, 0.0F, 11), 48.0F);
-                tu deleteContent = kq.a;
+                Modifier deleteModifier = nf2.f(l33.Z(boxScope.d(emptyModifier, z4.k), 0.0F, 0.0F, 12.0F, 0.0F, 11), 48.0F);
+                ComposableLambdaImpl deleteContent = kq.a;
                 // The delete icon content is built on first use and kept in the static kq.a for
                 // every later item.
                 if (deleteContent == null) {
                     mc deleteIcon = new mc((byte) 11);
-                    deleteContent = kq.a = new tu(-553166925, false, deleteIcon);
+                    deleteContent = kq.a = new ComposableLambdaImpl(-553166925, false, deleteIcon);
                 }
                 pr.f(onDeleteClick, deleteModifier, false, null, null, deleteContent, composer, 1572864, 60);
                 composer.p(false);
@@ -1135,37 +1135,37 @@ public abstract class Helpers {
                 composer.p(false);
             }
             composer.p(true);
-            // After a full pass the restart lambda receives xc1.e; after a skip it receives the
+            // After a full pass the restart lambda receives ModifierCompanion.e; after a skip it receives the
             // caller's modifier.
             resolvedModifier = emptyModifier;
         } else {
             composer.S();
             resolvedModifier = modifier;
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new ItemOrTooltipRestart(dictionary, onToggle, onDelete, resolvedModifier, swipeCallback, updateAvailable, changed);
         }
     }
 
-    public static final void titleWithSubtitle(String title, ad1 modifier, String subtitle, ao0 composer, int changed) {
+    public static final void titleWithSubtitle(String title, Modifier modifier, String subtitle, Composer composer, int changed) {
         title.getClass();
         composer.Z(-1292734521);
         // 0x1b0 and 0x36000 fill the modifier's group and three other groups without comparing
         // them, so only title and subtitle are actually compared.
         int dirty = changed | (composer.f(title) ? 4 : 2) | 0x1b0 | (composer.f(subtitle) ? 2048 : 1024) | 0x36000;
-        ad1 resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.P(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ad1 paddedModifier = l33.V(nf2.a, 32.0F);
+            Modifier paddedModifier = l33.V(nf2.a, 32.0F);
             qk centerHorizontally = z4.s;
-            jt outerPolicy = ht.a(new bg(16.0F, new xf((byte) 0)), centerHorizontally, composer, 54);
+            ColumnMeasurePolicy outerPolicy = ht.a(new bg(16.0F, new xf((byte) 0)), centerHorizontally, composer, 54);
             int outerHash = Long.hashCode(composer.U);
-            gr1 outerLocalMap = composer.l();
-            ad1 outerMaterialized = br.D(composer, paddedModifier);
+            PersistentCompositionLocalMap outerLocalMap = composer.l();
+            Modifier outerMaterialized = br.D(composer, paddedModifier);
             nv.b.getClass();
             composer.b0();
             boolean inserting = composer.T;
-            g11 nodeConstructor = m11.U;
+            g11 nodeConstructor = LayoutNode.U;
             if (inserting) {
                 composer.k(nodeConstructor);
             } else {
@@ -1183,11 +1183,11 @@ public abstract class Helpers {
             rt1.t(setModifier, composer, outerMaterialized);
             composer.Y(461874844);
             composer.p(false);
-            jt textPolicy = ht.a(new bg(4.0F, new xf((byte) 0)), centerHorizontally, composer, 54);
+            ColumnMeasurePolicy textPolicy = ht.a(new bg(4.0F, new xf((byte) 0)), centerHorizontally, composer, 54);
             int textHash = Long.hashCode(composer.U);
-            gr1 textLocalMap = composer.l();
-            xc1 emptyModifier = xc1.e;
-            ad1 textMaterialized = br.D(composer, emptyModifier);
+            PersistentCompositionLocalMap textLocalMap = composer.l();
+            ModifierCompanion emptyModifier = ModifierCompanion.e;
+            Modifier textMaterialized = br.D(composer, emptyModifier);
             composer.b0();
             if (composer.T) {
                 composer.k(nodeConstructor);
@@ -1198,17 +1198,17 @@ public abstract class Helpers {
             rt1.t(setLocalMap, composer, textLocalMap);
             mw1.s(textHash, composer, setCompositeKeyHash, composer);
             rt1.t(setModifier, composer, textMaterialized);
-            qd0 localTheme = nb1.a;
-            fs2 titleStyle = ((lb1) composer.j(localTheme)).b.h;
-            kr2.b(title, null, ((lb1) composer.j(localTheme)).a.q, 0L, null, 0L, new om2(3), 0L, 0, false, 0, 0,
+            ProvidableCompositionLocal localTheme = nb1.a;
+            TextStyle titleStyle = ((lb1) composer.j(localTheme)).b.h;
+            Text.b(title, null, ((lb1) composer.j(localTheme)).a.q, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
                     titleStyle, composer, dirty & 0xe, 0, 130042);
             if (subtitle == null) {
                 composer.Y(-144358278);
                 composer.p(false);
             } else {
                 composer.Y(-144358277);
-                fs2 subtitleStyle = ((lb1) composer.j(localTheme)).b.k;
-                kr2.b(subtitle, null, ((lb1) composer.j(localTheme)).a.s, 0L, null, 0L, new om2(3), 0L, 0, false, 0, 0,
+                TextStyle subtitleStyle = ((lb1) composer.j(localTheme)).b.k;
+                Text.b(subtitle, null, ((lb1) composer.j(localTheme)).a.s, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
                         subtitleStyle, composer, 0, 0, 130042);
                 composer.p(false);
             }
@@ -1221,14 +1221,14 @@ public abstract class Helpers {
             composer.S();
             resolvedModifier = modifier;
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new ComposableRestart(title, resolvedModifier, subtitle, changed, (byte) 9);
         }
     }
 
-    public static final void stateContainer(ip1 config, uf1 state, tu leadingContent, tu trailingContent, ad1 modifier,
-            ao0 composer, int changed) {
+    public static final void stateContainer(PopupPositionProvider config, TooltipState state, ComposableLambdaImpl leadingContent, ComposableLambdaImpl trailingContent, Modifier modifier,
+            Composer composer, int changed) {
         composer.Z(238076615);
         // leadingContent and trailingContent are never compared here. Only config, state and
         // modifier decide whether the body runs.
@@ -1239,13 +1239,13 @@ public abstract class Helpers {
             // The TooltipTransition is rebuilt only when state's group reads 4.
             boolean stateChanged = (dirty & 0x70) == 32;
             Object stateSlot = composer.M();
-            if (stateChanged || stateSlot == uv.a) {
+            if (stateChanged || stateSlot == ComposerCompanion.a) {
                 stateSlot = new TooltipTransition(state, (byte) 0);
                 composer.h0(stateSlot);
             }
             ap1 resolvedState = zp.F((tm0) stateSlot, false, composer);
             composer.p(false);
-            ad1 filledModifier = modifier.O(nf2.b);
+            Modifier filledModifier = modifier.O(nf2.b);
             ys2 defaults = j61.a;
             // Shifting by 3 moves every group up one place for bt2.a, whose first argument is
             // filledModifier. 0x70 and 0x380 carry config and state into their new positions.
@@ -1255,7 +1255,7 @@ public abstract class Helpers {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new StateContainerRestart(config, state, leadingContent, trailingContent, modifier, changed, (byte) 0);
         }
@@ -1297,7 +1297,7 @@ public abstract class Helpers {
     }
 
     public static final void searchResultRow(SearchResult result, int index, en0 onClick, boolean showDictionary,
-            ao0 composer, int changed) {
+            Composer composer, int changed) {
         composer.Z(2127838895);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1315,18 +1315,18 @@ public abstract class Helpers {
             dirty |= composer.g(showDictionary) ? 2048 : 1024;
         }
         if (composer.P(dirty & 1, (dirty & 0x493) != 1170)) {
-            qd0 localTheme = nb1.a;
-            fs2 wordStyle = iw2.a(((lb1) composer.j(localTheme)).b);
-            fs2 dictionaryStyle = ((lb1) composer.j(localTheme)).b.l;
+            ProvidableCompositionLocal localTheme = nb1.a;
+            TextStyle wordStyle = iw2.a(((lb1) composer.j(localTheme)).b);
+            TextStyle dictionaryStyle = ((lb1) composer.j(localTheme)).b.l;
             long dictionaryColor = ((lb1) composer.j(localTheme)).a.s;
-            ad1 taggedModifier = l33.c0(nf2.a, "search_result");
+            Modifier taggedModifier = l33.c0(nf2.a, "search_result");
             Object semanticsSlot = composer.M();
-            i23 empty = uv.a;
+            i23 empty = ComposerCompanion.a;
             if (semanticsSlot == empty) {
                 semanticsSlot = new w42((byte) 15);
                 composer.h0(semanticsSlot);
             }
-            ad1 semanticsModifier = ja2.a(taggedModifier, false, (en0) semanticsSlot);
+            Modifier semanticsModifier = ja2.a(taggedModifier, false, (en0) semanticsSlot);
             // The click lambda is rebuilt when onClick's group reads 256 or result's group reads
             // 4.
             boolean clickInputsChanged = (dirty & 0x380) == 256 | (dirty & 0xe) == 4;
@@ -1335,15 +1335,15 @@ public abstract class Helpers {
                 clickSlot = new ValueClick(onClick, result, (byte) 7);
                 composer.h0(clickSlot);
             }
-            ad1 rowModifier = l33.X(xx0.o(semanticsModifier, false, null, (tm0) clickSlot, 15), 0.0F, 8.0F, 1);
-            jt columnPolicy = ht.a(EMPTY_HOLDER, z4.r, composer, 0);
+            Modifier rowModifier = l33.X(xx0.o(semanticsModifier, false, null, (tm0) clickSlot, 15), 0.0F, 8.0F, 1);
+            ColumnMeasurePolicy columnPolicy = ht.a(EMPTY_HOLDER, z4.r, composer, 0);
             int columnHash = Long.hashCode(composer.U);
-            gr1 localMap = composer.l();
-            ad1 materialized = br.D(composer, rowModifier);
+            PersistentCompositionLocalMap localMap = composer.l();
+            Modifier materialized = br.D(composer, rowModifier);
             nv.b.getClass();
             composer.b0();
             if (composer.T) {
-                composer.k(m11.U);
+                composer.k(LayoutNode.U);
             } else {
                 composer.k0();
             }
@@ -1357,13 +1357,13 @@ public abstract class Helpers {
             String dictionaryFile = result.dictionaryFile;
             // Index 3 gives search_result_row_3. The tag follows the position, not the result.
             String rowTag = "search_result_row_" + index;
-            ad1 wordModifier = l33.c0(xc1.e, rowTag);
+            Modifier wordModifier = l33.c0(ModifierCompanion.e, rowTag);
             Object wordSemanticsSlot = composer.M();
             if (wordSemanticsSlot == empty) {
                 wordSemanticsSlot = new w42((byte) 16);
                 composer.h0(wordSemanticsSlot);
             }
-            kr2.b(word, ja2.a(wordModifier, false, (en0) wordSemanticsSlot), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+            Text.b(word, ja2.a(wordModifier, false, (en0) wordSemanticsSlot), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     wordStyle, composer, 0, 24960, 110588);
             if (showDictionary) {
                 composer.Y(1011576214);
@@ -1374,7 +1374,7 @@ public abstract class Helpers {
                     dictionaryNameSlot = tj2.e0(tj2.e0(dictionaryFile, ".dsl.dz"), ".dsl");
                     composer.h0(dictionaryNameSlot);
                 }
-                kr2.b((String) dictionaryNameSlot, null, dictionaryColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                Text.b((String) dictionaryNameSlot, null, dictionaryColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         dictionaryStyle, composer, 0, 24960, 110586);
                 composer.p(false);
             } else {
@@ -1385,16 +1385,16 @@ public abstract class Helpers {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new SearchResultRowRestart(result, index, onClick, showDictionary, changed);
         }
     }
 
-    public static final void searchResults(e41 items, en0 onResultClick, ad1 modifier, z31 listState,
-            boolean showDictionary, qm1 contentPadding, List results, ao0 composer, int changed) {
+    public static final void searchResults(LazyPagingItems items, en0 onResultClick, Modifier modifier, LazyListState listState,
+            boolean showDictionary, PaddingValues contentPadding, List results, Composer composer, int changed) {
         items.getClass();
-        vp1 snapshotState = items.c;
+        SnapshotMutableState snapshotState = items.c;
         onResultClick.getClass();
         composer.Z(1998033129);
         int dirty;
@@ -1428,23 +1428,23 @@ public abstract class Helpers {
             }
             composer.q();
             // Show the given results while the paged items are still empty
-            boolean usePreview = !results.isEmpty() && ((my0) snapshotState.getValue()).b() == 0;
+            boolean usePreview = !results.isEmpty() && ((ItemSnapshotList) snapshotState.getValue()).b() == 0;
             int count;
             // count is results.size() only in the preview case; otherwise it is the paged count,
             // which may be 0.
             if (usePreview) {
                 count = results.size();
             } else {
-                count = ((my0) snapshotState.getValue()).b();
+                count = ((ItemSnapshotList) snapshotState.getValue()).b();
             }
-            ad1 taggedModifier = l33.c0(modifier, "search_results");
+            Modifier taggedModifier = l33.c0(modifier, "search_results");
             Object semanticsSlot = composer.M();
-            i23 empty = uv.a;
+            i23 empty = ComposerCompanion.a;
             if (semanticsSlot == empty) {
                 semanticsSlot = new w42((byte) 13);
                 composer.h0(semanticsSlot);
             }
-            ad1 listModifier = ja2.a(taggedModifier, false, (en0) semanticsSlot);
+            Modifier listModifier = ja2.a(taggedModifier, false, (en0) semanticsSlot);
             bg spacing = new bg(4.0F, new xf((byte) 0));
             // The SearchResultsContent is rebuilt when count or usePreview change, or when results, items,
             // onResultClick or showDictionary differ. When the caller set bit 8 or 0x200000, items
@@ -1463,18 +1463,18 @@ public abstract class Helpers {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new SearchResultsRestart(items, onResultClick, modifier, listState, showDictionary, contentPadding, results, changed);
         }
     }
 
-    public static final void subcomposeLayout(ad1 modifier, in0 measurePolicy, ao0 composer, int changed, int defaults) {
+    public static final void subcomposeLayout(Modifier modifier, in0 measurePolicy, Composer composer, int changed, int defaults) {
         composer.Z(-1298353104);
         int modifierDefault = defaults & 1;
         int dirty;
         // With bit 0 of defaults set, the modifier's group is forced to 6 so it is never compared,
-        // and xc1.e replaces the modifier inside the body.
+        // and ModifierCompanion.e replaces the modifier inside the body.
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
@@ -1487,27 +1487,27 @@ public abstract class Helpers {
         }
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
-                modifier = xc1.e;
+                modifier = ModifierCompanion.e;
             }
             Object stateSlot = composer.M();
-            if (stateSlot == uv.a) {
-                stateSlot = new mk2(ig1.h);
+            if (stateSlot == ComposerCompanion.a) {
+                stateSlot = new SubcomposeLayoutState(ig1.h);
                 composer.h0(stateSlot);
             }
             // Shifting by 3 moves modifier and measurePolicy up one group, because the callee
             // takes state first. & 0x3f0 drops bit 0 and leaves state's group 0, so the callee
             // compares state itself. A defaulted modifier (group 6) arrives as 0x30.
-            subcomposeLayoutWithState((mk2) stateSlot, modifier, measurePolicy, composer, dirty << 3 & 0x3f0);
+            subcomposeLayoutWithState((SubcomposeLayoutState) stateSlot, modifier, measurePolicy, composer, dirty << 3 & 0x3f0);
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new SubcomposeLayoutRestart(modifier, measurePolicy, changed, defaults);
         }
     }
 
-    public static final void subcomposeLayoutWithState(mk2 state, ad1 modifier, in0 measurePolicy, ao0 composer,
+    public static final void subcomposeLayoutWithState(SubcomposeLayoutState state, Modifier modifier, in0 measurePolicy, Composer composer,
             int changed) {
         composer.Z(-511989831);
         int dirty;
@@ -1524,12 +1524,12 @@ public abstract class Helpers {
         }
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             int compositeKeyHash = Long.hashCode(composer.U);
-            yn0 parentComposition = zp.E(composer);
-            ad1 materialized = br.D(composer, modifier);
-            gr1 localMap = composer.l();
+            CompositionContext parentComposition = zp.E(composer);
+            Modifier materialized = br.D(composer, modifier);
+            PersistentCompositionLocalMap localMap = composer.l();
             composer.b0();
             if (composer.T) {
-                composer.k(m11.U);
+                composer.k(LayoutNode.U);
             } else {
                 composer.k0();
             }
@@ -1547,7 +1547,7 @@ public abstract class Helpers {
                 composer.Y(-1259245908);
                 boolean stateChanged = composer.h(state);
                 Object effectSlot = composer.M();
-                if (stateChanged || effectSlot == uv.a) {
+                if (stateChanged || effectSlot == ComposerCompanion.a) {
                     effectSlot = new CapturedAction(state, (byte) 17);
                     composer.h0(effectSlot);
                 }
@@ -1560,7 +1560,7 @@ public abstract class Helpers {
         } else {
             composer.S();
         }
-        iz1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new DialogOrLayoutRestart(state, modifier, measurePolicy, changed, (byte) 14);
         }
@@ -1578,23 +1578,23 @@ public abstract class Helpers {
     }
 
     /**
-     * Characters below '~' index zq.b directly, so the table needs at least 126 entries. '~' and
+     * Characters below '~' index CharMappings.b directly, so the table needs at least 126 entries. '~' and
      * every char above it, including all non-ASCII, return 0.
      */
     public static final byte charCategory(char c) {
         if (c < '~') {
-            return zq.b[c];
+            return CharMappings.b[c];
         }
         return 0;
     }
 
     /**
-     * Builds a dp from an ARGB int; the alpha byte is never read. Each channel passes through
+     * Builds a Cam16 from an ARGB int; the alpha byte is never read. Each channel passes through
      * i10.B, then the matrices i10.h and i10.e, then the per-channel factors and exponents held in
-     * rm0.k.
+     * ViewingConditions.k.
      */
-    public static dp camFromColor(int argb) {
-        rm0 conditions = rm0.k;
+    public static Cam16 camFromColor(int argb) {
+        ViewingConditions conditions = ViewingConditions.k;
         float red = i10.B(argb >> 16 & 0xff);
         float green = i10.B(argb >> 8 & 0xff);
         float blue = i10.B(argb & 0xff);
@@ -1659,19 +1659,19 @@ public abstract class Helpers {
         float bstar = mstar * (float) Math.sin(hueAngle);
         // The fourth field is 1.7J / (0.007J + 1). J = 50 gives 85 / 1.35 ≈ 62.96, and J = 100
         // gives 170 / 1.7 = 100.
-        return new dp(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), astar, bstar);
+        return new Cam16(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), astar, bstar);
     }
 
     /**
-     * Builds a dp straight from lightness, chroma and hue in degrees, with no color conversion.
+     * Builds a Cam16 straight from lightness, chroma and hue in degrees, with no color conversion.
      * The derived fields follow the same formulas as camFromColor.
      */
-    public static dp camFromJch(float lightness, float chroma, float hue) {
-        float mstar = (float) Math.log(rm0.k.i * chroma * 0.0228 + 1.0) * 43.85965F;
+    public static Cam16 camFromJch(float lightness, float chroma, float hue) {
+        float mstar = (float) Math.log(ViewingConditions.k.i * chroma * 0.0228 + 1.0) * 43.85965F;
         double hueRadians = 3.1415927F * hue / 180.0F;
         float astar = mstar * (float) Math.cos(hueRadians);
         float bstar = mstar * (float) Math.sin(hueRadians);
-        return new dp(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), astar, bstar);
+        return new Cam16(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), astar, bstar);
     }
 
     /**
@@ -1730,14 +1730,14 @@ public abstract class Helpers {
     }
 
     /**
-     * True when the role under pa2.s is not z4.K (a missing role counts as not z4.K) and the
-     * configuration holds ha2.g or ha2.h.
+     * True when the role under SemanticsProperties.s is not z4.K (a missing role counts as not z4.K) and the
+     * configuration holds SemanticsActions.g or SemanticsActions.h.
      */
-    public static final boolean isActionable(ia2 node) {
-        sa2 roleKey = pa2.s;
-        nf1 config = node.e;
+    public static final boolean isActionable(SemanticsNode node) {
+        SemanticsPropertyKey roleKey = SemanticsProperties.s;
+        SemanticsConfiguration config = node.e;
         Object role = config.g(roleKey);
-        return !xx0.k(role == null ? null : role, z4.K) && (config.b(ha2.g) || config.b(ha2.h));
+        return !xx0.k(role == null ? null : role, z4.K) && (config.b(SemanticsActions.g) || config.b(SemanticsActions.h));
     }
 
     /**
@@ -1777,8 +1777,8 @@ public abstract class Helpers {
         }
     }
 
-    public static final ad1 thenCallback(ad1 modifier, en0 callback) {
-        return modifier.O(new rk0(callback));
+    public static final Modifier thenCallback(Modifier modifier, en0 callback) {
+        return modifier.O(new OnGloballyPositionedElement(callback));
     }
 
     /**

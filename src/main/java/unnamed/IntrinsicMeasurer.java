@@ -4,11 +4,11 @@ package unnamed;
  * Height queries also take intrinsicSize, while width queries take only the measurable.
  */
 public interface IntrinsicMeasurer {
-    int maxIntrinsicHeight(j30 measurable, u01 intrinsicSize);
+    int maxIntrinsicHeight(Density measurable, LayoutDirection intrinsicSize);
 
-    int maxIntrinsicWidth(j30 measurable);
+    int maxIntrinsicWidth(Density measurable);
 
-    int minIntrinsicHeight(j30 measurable, u01 intrinsicSize);
+    int minIntrinsicHeight(Density measurable, LayoutDirection intrinsicSize);
 
-    int minIntrinsicWidth(j30 measurable);
+    int minIntrinsicWidth(Density measurable);
 }

@@ -77,7 +77,7 @@ class RecordWriter(private val output: DataOutputStream) {
 data class DocumentItem(val name: String, val uri: Uri)
 
 class ShareFlags {
-    @JvmField val pending = Array(4) { vp1(false) }
+    @JvmField val pending = Array(4) { SnapshotMutableState(false) }
     @JvmField val fourthPending: Any = pending[3]
 
     fun isFirstPending() = pending[0].value == true

@@ -97,11 +97,11 @@ public final class LambdaTask extends cl2 implements in0 {
                 zy coroutineScope12 = (zy) input;
                 return ((LambdaTask) r((hy) completion, coroutineScope12)).t(unit);
             case 13:
-                jf1 preferences = (jf1) input;
+                MutablePreferences preferences = (MutablePreferences) input;
                 ((LambdaTask) r((hy) completion, preferences)).t(unit);
                 return unit;
             case 14:
-                jf1 preferences2 = (jf1) input;
+                MutablePreferences preferences2 = (MutablePreferences) input;
                 ((LambdaTask) r((hy) completion, preferences2)).t(unit);
                 return unit;
             case 15:
@@ -146,11 +146,11 @@ public final class LambdaTask extends cl2 implements in0 {
             case 5:
                 return new LambdaTask((FileNameResolver) currentReceiver, (Uri) currentArg, continuation, (byte) 5);
             case 6:
-                return new LambdaTask((op0) currentReceiver, (vi2) currentArg, continuation, (byte) 6);
+                return new LambdaTask((HapticFeedback) currentReceiver, (State) currentArg, continuation, (byte) 6);
             case 7:
-                return new LambdaTask((List) currentReceiver, (tf1) currentArg, continuation, (byte) 7);
+                return new LambdaTask((List) currentReceiver, (MutableState) currentArg, continuation, (byte) 7);
             case 8:
-                return new LambdaTask((DictionaryEntry) currentReceiver, (tf1) currentArg, continuation, (byte) 8);
+                return new LambdaTask((DictionaryEntry) currentReceiver, (MutableState) currentArg, continuation, (byte) 8);
             case 9:
                 return new LambdaTask((File) currentReceiver, (ArrayList) currentArg, continuation, (byte) 9);
             case 10:
@@ -217,9 +217,9 @@ public final class LambdaTask extends cl2 implements in0 {
                         Uri uri = (Uri) this.receiver;
                         tt1.y(result);
                         try {
-                            m90 document;
+                            DocumentFile document;
                             // A file-scheme uri is used through its path. Any other scheme goes
-                            // through ye2 with the context and uri.
+                            // through SingleDocumentFile with the context and uri.
                             if (xx0.k(uri.getScheme(), "file")) {
                                 String path = uri.getPath();
                                 // A file uri with no path returns a failure carrying the
@@ -231,9 +231,9 @@ public final class LambdaTask extends cl2 implements in0 {
                                     return new q12(failure);
                                 }
                                 File file = new File(path);
-                                document = new my1(file);
+                                document = new RawDocumentFile(file);
                             } else {
-                                ye2 single = new ye2();
+                                SingleDocumentFile single = new SingleDocumentFile();
                                 document = single;
                                 single.a = context;
                                 single.b = uri;
@@ -349,8 +349,8 @@ public final class LambdaTask extends cl2 implements in0 {
                 case 6:
                     tt1.y(result);
                     // Calls a(9) only while the flag value is true.
-                    if ((Boolean) ((vi2) arg).getValue()) {
-                        ((cs1) (op0) this.receiver).a(9);
+                    if ((Boolean) ((State) arg).getValue()) {
+                        ((PlatformHapticFeedback) (HapticFeedback) this.receiver).a(9);
                     }
                     return unit;
                 case 7:
@@ -362,14 +362,14 @@ public final class LambdaTask extends cl2 implements in0 {
                         for (DictionaryEntry entry : (Iterable<DictionaryEntry>) entries) {
                             paths.add(entry.path);
                         }
-                        tf1 state = (tf1) arg;
+                        MutableState state = (MutableState) arg;
                         state.setValue(ps.g0((Iterable) (Set) state.getValue(), paths));
                         return unit;
                     }
                 case 8:
                     {
                         tt1.y(result);
-                        tf1 state = (tf1) arg;
+                        MutableState state = (MutableState) arg;
                         Set value = (Set) state.getValue();
                         String path = ((DictionaryEntry) this.receiver).path;
                         // The set is copied rather than changed in place, so state receives a new
@@ -433,7 +433,7 @@ public final class LambdaTask extends cl2 implements in0 {
                                 return resultValue;
                             }
                             File file = new File(path);
-                            document = new my1(file);
+                            document = new RawDocumentFile(file);
                         } catch (Throwable failure) {
                             document = new p12(failure);
                         }
@@ -452,17 +452,17 @@ public final class LambdaTask extends cl2 implements in0 {
                         DocumentResolver resolver = (DocumentResolver) this.receiver;
                         tt1.y(result);
                         try {
-                            m90 document = resolver.resolve(uri);
+                            DocumentFile document = resolver.resolve(uri);
                             if (document != null) {
                                 // Children are listed only when both b() and e() hold. Otherwise
                                 // the uri is removed from the cache and the empty list is
                                 // returned. Children with no name are skipped.
                                 if (document.b() && document.e()) {
-                                    m90[] children = document.g();
+                                    DocumentFile[] children = document.g();
                                     ArrayList list = new ArrayList<>();
                                     int length = children.length;
                                     for (; index < length; index++) {
-                                        m90 child = children[index];
+                                        DocumentFile child = children[index];
                                         String name = child.c();
                                         DocumentItem item;
                                         if (name != null) {
@@ -520,10 +520,10 @@ public final class LambdaTask extends cl2 implements in0 {
                     }
                 case 13:
                     {
-                        jf1 preferences = (jf1) this.receiver;
+                        MutablePreferences preferences = (MutablePreferences) this.receiver;
                         tt1.y(result);
                         SettingsRepository repository = (SettingsRepository) arg;
-                        ku1 key = PreferenceKeys.ORGANIZATIONS;
+                        PreferencesKey key = PreferenceKeys.ORGANIZATIONS;
                         Iterable stored = repository.decodeOrganizations((String) preferences.c(key));
                         // Normalizes the stored organizations and drops repeated ids or addresses; saves only on change.
                         Set ids = new LinkedHashSet<>();
@@ -550,18 +550,18 @@ public final class LambdaTask extends cl2 implements in0 {
                         // This is list equality, so a reordering alone never triggers a write, but
                         // any dropped or normalized entry does.
                         if (!list.equals(stored)) {
-                            bz0 json = repository.json;
-                            ay1 module = json.b;
-                            vz0 serializer = Organization.Companion.serializer();
-                            preferences.d(key, json.b(new hg(serializer, (byte) 0), list));
+                            Json json = repository.json;
+                            SerializersModule module = json.b;
+                            KSerializer serializer = Organization.Companion.serializer();
+                            preferences.d(key, json.b(new ArrayListSerializer(serializer, (byte) 0), list));
                         }
                         return unit;
                     }
                 case 14:
                     {
-                        jf1 preferences = (jf1) this.receiver;
+                        MutablePreferences preferences = (MutablePreferences) this.receiver;
                         tt1.y(result);
-                        ku1 variantKey = PreferenceKeys.THEME_VARIANT;
+                        PreferencesKey variantKey = PreferenceKeys.THEME_VARIANT;
                         // Only the THEME key is written, storing the enum constant's name.
                         preferences.d(PreferenceKeys.THEME, ((Theme) arg).name());
                         return unit;
@@ -601,7 +601,7 @@ public final class LambdaTask extends cl2 implements in0 {
                         if (sameFlags.isThirdPending()) {
                             wx0.t(scope, null, null, new ShareTask(state, null, (byte) 2), 3);
                         }
-                        if ((Boolean) ((vp1) sameFlags.fourthPending).getValue()) {
+                        if ((Boolean) ((SnapshotMutableState) sameFlags.fourthPending).getValue()) {
                             wx0.t(scope, null, null, new ShareTask(state, null, (byte) 3), 3);
                         }
                         return unit;

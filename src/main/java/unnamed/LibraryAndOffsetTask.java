@@ -17,7 +17,7 @@ public final class LibraryAndOffsetTask extends cl2 implements in0 {
         this(kind, completion, context, null, null);
     }
 
-    public LibraryAndOffsetTask(tf1 swipeCallback, ec offset, rp1 dragAmount, hy completion, byte kind) {
+    public LibraryAndOffsetTask(MutableState swipeCallback, Animatable offset, MutableFloatState dragAmount, hy completion, byte kind) {
         this(kind, completion, swipeCallback, offset, dragAmount);
     }
 
@@ -45,7 +45,7 @@ public final class LibraryAndOffsetTask extends cl2 implements in0 {
             if (a == 0) {
                 return LibraryList.load((Context) b);
             }
-            ((ec) c).b(((rp1) d).a());
+            ((Animatable) c).b(((MutableFloatState) d).a());
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw tt1.<RuntimeException>sneaky(thrown);

@@ -4,20 +4,20 @@ package unnamed
 
 import com.example.research.R
 
-private fun tag(modifier: Any?, tag: String): ad1 = l33.c0((modifier ?: xc1.e) as ad1, tag)
+private fun tag(modifier: Any?, tag: String): Modifier = l33.c0((modifier ?: ModifierCompanion.e) as Modifier, tag)
 
 class MainViewModel(query: String) : androidx.lifecycle.ViewModel() {
-    @JvmField val queryText = vp1(query)
+    @JvmField val queryText = SnapshotMutableState(query)
 }
 
 class SearchTab(@JvmField val searchViewModel: SearchViewModel, @JvmField val mainViewModel: MainViewModel) {
-    @JvmField val items = e41(emptyList<Any>())
-    @JvmField val listState = z31()
+    @JvmField val items = LazyPagingItems(emptyList<Any>())
+    @JvmField val listState = LazyListState()
     @JvmField var onOpen: CoroutineFunction? = null
 }
 
-class PanelState(private val padding: qm1) {
-    fun currentValue(): qm1 = padding
+class PanelState(private val padding: PaddingValues) {
+    fun currentValue(): PaddingValues = padding
 }
 
 class HeaderHeightState {
@@ -27,7 +27,7 @@ class HeaderHeightState {
 class HeaderContentLambda(private val height: Float, private val state: HeaderHeightState, private val onMenuClick: Callback,
                           private val padding: MutableValueState) : CoroutineFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val c = p1 as ao0
+        val c = p1 as Composer
         state.height = height
         UiKit.row(c, tag(padding.getValue(), "top_bar")) {
             UiKit.button(c, at1.P(R.string.menu, c), tag(null, "menu_button")) { onMenuClick.f(null) }
@@ -60,8 +60,8 @@ class StateCallbackLambda(private val state: MutableValueState, private val kind
 }
 
 class SideMenuState(initial: String) {
-    @JvmField val open = vp1(false)
-    @JvmField val current = vp1(initial)
+    @JvmField val open = SnapshotMutableState(false)
+    @JvmField val current = SnapshotMutableState(initial)
     private val backStack = ArrayList<String>()
 
     fun select(id: String) {
@@ -93,7 +93,7 @@ class SideMenu(private val entries: List<Entry>) {
         composer.Z(-1407402431)
         UiKit.column(composer, tag(nf2.b, "main_screen")) {
             val toggle = Callback { state.open.setValue(state.open.getValue() != true); Unit }
-            ComposeLambda(HeaderHeightState(), toggle, vp1(null)).invoke(composer, 0)
+            ComposeLambda(HeaderHeightState(), toggle, SnapshotMutableState(null)).invoke(composer, 0)
             if (state.open.getValue() == true) UiKit.column(composer, tag(null, "side_menu")) {
                 for (e in entries) UiKit.button(composer, at1.P(e.title, composer), tag(null, "menu_" + e.id)) { state.select(e.id) }
             }
@@ -123,26 +123,26 @@ class SaveableHolder {
 object Containers {
     @JvmStatic
     fun Container(modifier: UiModifier?, appearance: Appearance, content: ComposableContent, composer: UiComposer, changed: Int) =
-        UiKit.box(composer, ob1.k((modifier ?: xc1.e) as ad1, appearance.color, null)) { content.invoke(composer, 0) }
+        UiKit.box(composer, ob1.k((modifier ?: ModifierCompanion.e) as Modifier, appearance.color, null)) { content.invoke(composer, 0) }
 }
 
 object PaddedBoxes {
     @JvmStatic
     fun PaddedBox(padding: PaddingSpec, modifier: UiModifier?, content: ComposableContent, composer: UiComposer, changed: Int) =
-        UiKit.box(composer, l33.Z((modifier ?: xc1.e) as ad1, padding.start, padding.top, padding.end, padding.bottom, 0)) { content.invoke(composer, 0) }
+        UiKit.box(composer, l33.Z((modifier ?: ModifierCompanion.e) as Modifier, padding.start, padding.top, padding.end, padding.bottom, 0)) { content.invoke(composer, 0) }
 }
 
 object InfoRows {
     @JvmStatic
     fun InfoRow(title: String, modifier: UiModifier?, value: String, composer: UiComposer, changed: Int) =
-        UiKit.row(composer, (modifier ?: xc1.e) as ad1) { UiKit.text(composer, title); UiKit.text(composer, value) }
+        UiKit.row(composer, (modifier ?: ModifierCompanion.e) as Modifier) { UiKit.text(composer, title); UiKit.text(composer, value) }
 }
 
 object Dialogs {
     @JvmStatic
     fun ConfirmDialog(title: String, onConfirm: Callback, onDismiss: Callback, composer: UiComposer, changed: Int) {
         val body = in0 { c, _ ->
-            c as ao0
+            c as Composer
             UiKit.column(c, tag(null, "confirm_dialog")) {
                 UiKit.text(c, title)
                 UiKit.button(c, at1.P(R.string.ok, c), tag(null, "confirm_dialog_ok")) { onConfirm.f(true) }
@@ -150,17 +150,17 @@ object Dialogs {
             }
             Unit
         }
-        Helpers.dialog(tm0 { onDismiss.f(null) }, z30(), tu(-1, true, body), composer, 0)
+        Helpers.dialog(tm0 { onDismiss.f(null) }, DialogProperties(), ComposableLambdaImpl(-1, true, body), composer, 0)
     }
 }
 
 object LayoutHelpers {
     @JvmStatic
-    fun attachLayoutCallback(modifier: UiModifier, callback: Callback): UiModifier = (modifier as ad1).O(ModElement.other("onPositioned", callback))
+    fun attachLayoutCallback(modifier: UiModifier, callback: Callback): UiModifier = (modifier as Modifier).O(ModElement.other("onPositioned", callback))
 
     @JvmStatic
     fun FavoriteTabs(tabs: FavoriteTabList, onNavigate: Callback, modifier: UiModifier?, composer: UiComposer, changed: Int) =
-        UiKit.row(composer, (modifier ?: xc1.e) as ad1) {
+        UiKit.row(composer, (modifier ?: ModifierCompanion.e) as Modifier) {
             tabs.tabs.forEachIndexed { i, t -> UiKit.button(composer, t, tag(null, "favorite_tab_$i")) { onNavigate.f(t) } }
         }
 }
@@ -175,11 +175,11 @@ object SearchScreens {
         val results = UiKit.collectAsState(composer, vm.resultFlow as kotlinx.coroutines.flow.Flow<Any?>, emptyList<Any>()).getValue() as List<Any>
         val opened = UiKit.collectAsState(composer, vm.selectedItemFlow as kotlinx.coroutines.flow.Flow<Any?>, null).getValue() as jh?
         val bottom = UiKit.collectAsState(composer, vm.dataSource.j(), Theme.TOP).getValue() == Theme.BOTTOM
-        if ((tab.items.c.getValue() as my0).c !== results) tab.items.b(results)
+        if ((tab.items.c.getValue() as ItemSnapshotList).c !== results) tab.items.b(results)
         val bar = {
             UiKit.row(composer, tag(nf2.a, "search_bar")) {
                 val text = tab.mainViewModel.queryText
-                UiKit.textField(composer, text.getValue() as String, at1.P(R.string.search_hint, composer), tag(b21(1.0f, true), "search_field"),
+                UiKit.textField(composer, text.getValue() as String, at1.P(R.string.search_hint, composer), tag(LayoutWeightElement(1.0f, true), "search_field"),
                     { text.setValue(it) }, { text.setValue(it); onSubmit.f(it) })
                 UiKit.button(composer, at1.P(R.string.search_clear, composer), tag(null, "search_clear")) { onClear.a() }
             }
@@ -191,7 +191,7 @@ object SearchScreens {
                 UiKit.text(composer, opened.reference, tag(null, "article_word"))
                 UiKit.text(composer, opened.dictionaryFile, tag(null, "article_dictionary"))
                 UiKit.text(composer, opened.text, tag(null, "article_text"))
-            } else ComposableLambdas.remember(-1101227133, ComposeLambda(tab, onClear, PanelState(qm1(0f, 0f, 0f, 0f)), 5.toByte()), composer)
+            } else ComposableLambdas.remember(-1101227133, ComposeLambda(tab, onClear, PanelState(PaddingValues(0f, 0f, 0f, 0f)), 5.toByte()), composer)
                 .invoke(composer, 0)
             if (bottom) bar()
         }
@@ -209,9 +209,9 @@ object SearchScreens {
     @JvmStatic
     fun SearchTabList(tab: SearchTab, showDictionary: Boolean, onClear: Action, modifier: UiModifier?, reverse: Boolean, padding: Any?,
                       composer: UiComposer, changed: Int, defaults: Int) {
-        val results = (tab.items.c.getValue() as my0).c
+        val results = (tab.items.c.getValue() as ItemSnapshotList).c
         val onClick = en0 { tab.onOpen?.invoke(it, null); Unit }
-        Helpers.searchResults(tab.items, onClick, (modifier ?: nf2.a) as ad1, tab.listState, showDictionary, padding as qm1, results, composer, 0)
+        Helpers.searchResults(tab.items, onClick, (modifier ?: nf2.a) as Modifier, tab.listState, showDictionary, padding as PaddingValues, results, composer, 0)
     }
 
     @JvmStatic

@@ -418,8 +418,8 @@ class SeekController(initial: Any?) {
         }
     }
 
-    @JvmField val currentValue = vp1(initial)
-    @JvmField val targetValue = vp1(initial)
+    @JvmField val currentValue = SnapshotMutableState(initial)
+    @JvmField val targetValue = SnapshotMutableState(initial)
     @JvmField val fraction = Fraction()
     @JvmField var transition: TransitionHost? = null
     @JvmField var currentAnimation: SeekAnimation? = null

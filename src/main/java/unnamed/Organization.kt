@@ -9,8 +9,8 @@ data class Organization(
     @JvmField val address: String,
     @JvmField val selected: Boolean = true,
 ) {
-    companion object : vz0 {
-        fun serializer(): vz0 = this
+    companion object : KSerializer {
+        fun serializer(): KSerializer = this
 
         override fun toJson(value: Any?): Any {
             val o = value as Organization

@@ -12,5 +12,5 @@ public final class PointerInputHandler implements PointerInputEventHandler {
 	/**
 	 * A suspended result is passed through; any completed result is replaced by Unit.INSTANCE.
 	 */
-	@Override public /* override */ Object invoke(nt1 scope, hy continuation) { Object result = ErrorUtils.j(scope, new pm0(this.handler, this.filter, null, (byte) 2), continuation); if (result == az.COROUTINE_SUSPENDED) return result; return Unit.INSTANCE; }
+	@Override public /* override */ Object invoke(PointerInputScope scope, hy continuation) { Object result = ErrorUtils.j(scope, new pm0(this.handler, this.filter, null, (byte) 2), continuation); if (result == az.COROUTINE_SUSPENDED) return result; return Unit.INSTANCE; }
 }

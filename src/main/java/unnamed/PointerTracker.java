@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class PointerTracker implements j30 {
+public final class PointerTracker implements Density {
 	public final u81 owner;
-	public final iq0 anchor;
+	public final AlignmentLine anchor;
 	public ff1 pendingPoints;
 	public long minTime;
 	public long maxTime;
 	public boolean consumed;
 
-	public PointerTracker(u81 owner, iq0 anchor) { this.owner = owner; this.anchor = anchor; this.minTime = 9223372034707292159L; this.maxTime = 0L; }
+	public PointerTracker(u81 owner, AlignmentLine anchor) { this.owner = owner; this.anchor = anchor; this.minTime = 9223372034707292159L; this.maxTime = 0L; }
 
 	/** Stores [value] for [key] in the owner's table and remembers keys other than the anchor. */
-	public final void recordValue(iq0 key, float value) {
+	public final void recordValue(AlignmentLine key, float value) {
 		u81 owner = this.owner;
 		q32 values = owner.u;
 		if (values == null) { values = new q32(); owner.u = values; }
@@ -21,7 +21,7 @@ public final class PointerTracker implements j30 {
 		int index = qg.l0(values.b, key);
 		if (index < 0) {
 			int size = values.a;
-			iq0[] keys = values.b;
+			AlignmentLine[] keys = values.b;
 			// Full arrays double together, keys, values and states staying parallel: 8 entries
 			// grow to 16.
 			if (size == keys.length) {
@@ -45,7 +45,7 @@ public final class PointerTracker implements j30 {
 				values.d[index] = 1;
 			}
 		}
-		iq0 anchor = this.anchor;
+		AlignmentLine anchor = this.anchor;
 		// The anchor itself is never queued, and each other key is queued once.
 		if (anchor != null && !Objects2.k(key, anchor)) {
 			ff1 pending = this.pendingPoints;

@@ -4,16 +4,16 @@ import java.util.Set;
 
 /** The keys of the stored settings. */
 public final class PreferenceKeys {
-    public static final ku1<String> THEME_MODE = new ku1<>("theme_mode");
-    public static final ku1<String> LANGUAGE = new ku1<>("language");
-    public static final ku1<String> THEME = new ku1<>("theme");
-    public static final ku1<String> THEME_VARIANT = new ku1<>("theme_variant");
-    public static final ku1<Boolean> DARK_THEME = new ku1<>("dark_theme");
-    public static final ku1<Boolean> CASE_SENSITIVE = new ku1<>("search_case_sensitive");
-    public static final ku1<Boolean> WHOLE_WORD = new ku1<>("search_whole_word");
-    public static final ku1<Set<String>> DISABLED_DICTIONARIES = new ku1<>("disabled_dictionaries");
-    public static final ku1<String> ORGANIZATIONS = new ku1<>("organizations");
-    public static final ku1<Set<String>> SEARCH_HISTORY = new ku1<>("search_history");
+    public static final PreferencesKey<String> THEME_MODE = new PreferencesKey<>("theme_mode");
+    public static final PreferencesKey<String> LANGUAGE = new PreferencesKey<>("language");
+    public static final PreferencesKey<String> THEME = new PreferencesKey<>("theme");
+    public static final PreferencesKey<String> THEME_VARIANT = new PreferencesKey<>("theme_variant");
+    public static final PreferencesKey<Boolean> DARK_THEME = new PreferencesKey<>("dark_theme");
+    public static final PreferencesKey<Boolean> CASE_SENSITIVE = new PreferencesKey<>("search_case_sensitive");
+    public static final PreferencesKey<Boolean> WHOLE_WORD = new PreferencesKey<>("search_whole_word");
+    public static final PreferencesKey<Set<String>> DISABLED_DICTIONARIES = new PreferencesKey<>("disabled_dictionaries");
+    public static final PreferencesKey<String> ORGANIZATIONS = new PreferencesKey<>("organizations");
+    public static final PreferencesKey<Set<String>> SEARCH_HISTORY = new PreferencesKey<>("search_history");
 
     private PreferenceKeys() {
     }

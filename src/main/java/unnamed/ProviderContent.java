@@ -4,15 +4,15 @@ import kotlin.Unit;
 
 /** Kind 1: LocaleProvider's wrapped content (runs the content); kind 2: provideBackgroundExecutor's restart. */
 public final class ProviderContent implements in0 {
-    public final tu a;
+    public final ComposableLambdaImpl a;
     public final int b;
     public final byte c;
 
-    public ProviderContent(tu content, byte kind) {
+    public ProviderContent(ComposableLambdaImpl content, byte kind) {
         this(content, 0, kind);
     }
 
-    public ProviderContent(tu content, int changed, byte kind) {
+    public ProviderContent(ComposableLambdaImpl content, int changed, byte kind) {
         this.a = content;
         this.b = changed;
         this.c = kind;
@@ -23,7 +23,7 @@ public final class ProviderContent implements in0 {
         if (c == 1) {
             a.e(composer, 0);
         } else {
-            Helpers.provideBackgroundExecutor(a, (ao0) composer, b | 1);
+            Helpers.provideBackgroundExecutor(a, (Composer) composer, b | 1);
         }
         return Unit.INSTANCE;
     }

@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 /** The dictionary row's effect keyed on "revealed" (kind 6): a haptic tick when the delete button is revealed. */
 public final class RevealHapticEffect extends cl2 implements in0 {
-    public final op0 a;
-    public final vi2 b;
+    public final HapticFeedback a;
+    public final State b;
     public final byte c;
 
-    public RevealHapticEffect(op0 haptics, vi2 revealed, hy completion, byte kind) {
+    public RevealHapticEffect(HapticFeedback haptics, State revealed, hy completion, byte kind) {
         super(2, completion);
         this.a = haptics;
         this.b = revealed;

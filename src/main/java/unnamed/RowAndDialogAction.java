@@ -26,12 +26,12 @@ public final class RowAndDialogAction implements tm0 {
     @Override
     public Object a() {
         if (f == 0) {
-            ((c40) a).i((tm0) b, (z30) c, (u01) d);
+            ((DialogWrapper) a).i((tm0) b, (DialogProperties) c, (LayoutDirection) d);
         } else {
-            ((op0) a).a(0);
-            ((ec) d).b(0.0F);
-            ((rp1) e).b(0.0F);
-            ((tm0) ((vi2) c).getValue()).a();
+            ((HapticFeedback) a).a(0);
+            ((Animatable) d).b(0.0F);
+            ((MutableFloatState) e).b(0.0F);
+            ((tm0) ((State) c).getValue()).a();
         }
         return Unit.INSTANCE;
     }

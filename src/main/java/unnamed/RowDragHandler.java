@@ -9,15 +9,15 @@ import kotlin.Unit;
  * The row's swipe callback (when set) is told when a drag starts.
  */
 public final class RowDragHandler implements PointerInputEventHandler {
-    public final op0 a;
-    public final vi2 b;
+    public final HapticFeedback a;
+    public final State b;
     public final float c;
     public final float d;
     public final zy e;
-    public final rp1 f;
-    public final ec g;
+    public final MutableFloatState f;
+    public final Animatable g;
 
-    public RowDragHandler(op0 haptics, vi2 swipeCallback, float threshold, float revealWidth, zy scope, rp1 dragAmount, ec offset) {
+    public RowDragHandler(HapticFeedback haptics, State swipeCallback, float threshold, float revealWidth, zy scope, MutableFloatState dragAmount, Animatable offset) {
         this.a = haptics;
         this.b = swipeCallback;
         this.c = threshold;
@@ -28,7 +28,7 @@ public final class RowDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(nt1 scope, hy continuation) {
+    public Object invoke(PointerInputScope scope, hy continuation) {
         scope.a = () -> {
             Object callback = b.getValue();
             if (callback != null) {

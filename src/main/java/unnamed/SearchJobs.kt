@@ -31,7 +31,7 @@ class w42(private val kind: Byte) : en0 {
     override fun f(p: Any?): Any? = when (kind.toInt()) {
         0 -> p
         17 -> TextNormalizer.normalize(p.toString())
-        else -> { TestTagSemantics.a(p as ta2); Unit }
+        else -> { TestTagSemantics.a(p as SemanticsPropertyReceiver); Unit }
     }
 }
 

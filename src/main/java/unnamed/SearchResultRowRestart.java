@@ -20,7 +20,7 @@ public final class SearchResultRowRestart implements in0 {
 
     @Override
     public Object e(Object composer, Object changed) {
-        Helpers.searchResultRow(a, b, c, d, (ao0) composer, e | 1);
+        Helpers.searchResultRow(a, b, c, d, (Composer) composer, e | 1);
         return Unit.INSTANCE;
     }
 }

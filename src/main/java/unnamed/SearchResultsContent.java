@@ -11,11 +11,11 @@ public final class SearchResultsContent implements en0 {
     public final int a;
     public final boolean b;
     public final List c;
-    public final e41 d;
+    public final LazyPagingItems d;
     public final en0 e;
     public final boolean f;
 
-    public SearchResultsContent(int count, boolean usePreview, List results, e41 items, en0 onResultClick, boolean showDictionary) {
+    public SearchResultsContent(int count, boolean usePreview, List results, LazyPagingItems items, en0 onResultClick, boolean showDictionary) {
         this.a = count;
         this.b = usePreview;
         this.c = results;

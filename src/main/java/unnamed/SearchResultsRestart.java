@@ -5,16 +5,16 @@ import kotlin.Unit;
 
 /** Restarts Helpers.searchResults with the same arguments. */
 public final class SearchResultsRestart implements in0 {
-    public final e41 a;
+    public final LazyPagingItems a;
     public final en0 b;
-    public final ad1 c;
-    public final z31 d;
+    public final Modifier c;
+    public final LazyListState d;
     public final boolean e;
-    public final qm1 f;
+    public final PaddingValues f;
     public final List g;
     public final int h;
 
-    public SearchResultsRestart(e41 items, en0 onResultClick, ad1 modifier, z31 listState, boolean showDictionary, qm1 contentPadding,
+    public SearchResultsRestart(LazyPagingItems items, en0 onResultClick, Modifier modifier, LazyListState listState, boolean showDictionary, PaddingValues contentPadding,
             List results, int changed) {
         this.a = items;
         this.b = onResultClick;
@@ -28,7 +28,7 @@ public final class SearchResultsRestart implements in0 {
 
     @Override
     public Object e(Object composer, Object changed) {
-        Helpers.searchResults(a, b, c, d, e, f, g, (ao0) composer, h | 1);
+        Helpers.searchResults(a, b, c, d, e, f, g, (Composer) composer, h | 1);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ class SettingsRepository(context: Context) {
     private val store: d10 = AboutComposables.getSharedInstance(context)
 
     @JvmField
-    val json: bz0 = bz0()
+    val json: Json = Json()
 
     /** The search history, oldest first. */
     @JvmField
@@ -44,7 +44,7 @@ class SettingsRepository(context: Context) {
         store.data.map { decodeOrganizations(it.c(PreferenceKeys.ORGANIZATIONS)).toList() }
 
     fun decodeOrganizations(text: String?): Iterable<Organization> =
-        if (text.isNullOrBlank()) emptyList() else json.a(hg(Organization.serializer(), 0.toByte()), text) as List<Organization>
+        if (text.isNullOrBlank()) emptyList() else json.a(ArrayListSerializer(Organization.serializer(), 0.toByte()), text) as List<Organization>
 
     /** Adds [query] to the search history as its newest entry. */
     suspend fun addSearchHistory(query: String) {
@@ -78,12 +78,12 @@ class SettingsRepository(context: Context) {
     }
 
     suspend fun setTheme(theme: Theme) {
-        store.edit(LambdaTask(14.toByte(), null, theme) as suspend (jf1) -> Unit)
+        store.edit(LambdaTask(14.toByte(), null, theme) as suspend (MutablePreferences) -> Unit)
     }
 
     /** Stores the sources, then has them normalised and de-duplicated. */
     suspend fun saveOrganizations(list: List<Organization>) {
-        store.edit { it.d(PreferenceKeys.ORGANIZATIONS, json.b(hg(Organization.serializer(), 0.toByte()), list)) }
-        store.edit(LambdaTask(13.toByte(), null, this) as suspend (jf1) -> Unit)
+        store.edit { it.d(PreferenceKeys.ORGANIZATIONS, json.b(ArrayListSerializer(Organization.serializer(), 0.toByte()), list)) }
+        store.edit(LambdaTask(13.toByte(), null, this) as suspend (MutablePreferences) -> Unit)
     }
 }

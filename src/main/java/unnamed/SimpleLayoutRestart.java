@@ -6,10 +6,10 @@ import kotlin.Unit;
 public final class SimpleLayoutRestart implements in0 {
     public final byte a;
     public final int b;
-    public final ad1 c;
+    public final Modifier c;
     public final in0 d;
 
-    public SimpleLayoutRestart(byte kind, int changed, ad1 modifier, in0 content) {
+    public SimpleLayoutRestart(byte kind, int changed, Modifier modifier, in0 content) {
         this.a = kind;
         this.b = changed;
         this.c = modifier;
@@ -18,7 +18,7 @@ public final class SimpleLayoutRestart implements in0 {
 
     @Override
     public Object e(Object composer, Object changed) {
-        Helpers.simpleLayout(c, d, (ao0) composer, b | 1);
+        Helpers.simpleLayout(c, d, (Composer) composer, b | 1);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ class StartupHelper(private val context: Context) {
     fun run() {
         val executor = Executors.newSingleThreadExecutor()
         executor.execute {
-            Helpers.installBaselineProfile(context, executor, lx1(), false)
+            Helpers.installBaselineProfile(context, executor, DiagnosticsCallback(), false)
             executor.shutdown()
         }
     }

@@ -4,14 +4,14 @@ import kotlin.Unit;
 
 /** Kind 0: restarts Helpers.stateContainer with the same arguments. */
 public final class StateContainerRestart implements in0 {
-    public final ip1 a;
-    public final uf1 b;
-    public final tu c;
-    public final tu d;
-    public final ad1 e;
+    public final PopupPositionProvider a;
+    public final TooltipState b;
+    public final ComposableLambdaImpl c;
+    public final ComposableLambdaImpl d;
+    public final Modifier e;
     public final int f;
 
-    public StateContainerRestart(ip1 config, uf1 state, tu leading, tu trailing, ad1 modifier, int changed, byte kind) {
+    public StateContainerRestart(PopupPositionProvider config, TooltipState state, ComposableLambdaImpl leading, ComposableLambdaImpl trailing, Modifier modifier, int changed, byte kind) {
         this.a = config;
         this.b = state;
         this.c = leading;
@@ -22,7 +22,7 @@ public final class StateContainerRestart implements in0 {
 
     @Override
     public Object e(Object composer, Object changed) {
-        Helpers.stateContainer(a, b, c, d, e, (ao0) composer, f | 1);
+        Helpers.stateContainer(a, b, c, d, e, (Composer) composer, f | 1);
         return Unit.INSTANCE;
     }
 }

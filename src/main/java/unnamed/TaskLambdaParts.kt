@@ -15,7 +15,7 @@ typealias ValuePair = Pair<Any?, Any?>
 typealias KeyTriple = Triple<String, String, String>
 typealias DedupKey = Triple<String, String, Long>
 typealias IndexRange = IntRange
-typealias FileInfo = m90
+typealias FileInfo = DocumentFile
 typealias DocumentSource = DocumentResolver
 
 val DictionaryEntry.id get() = path
@@ -65,7 +65,7 @@ class EmptyItems {
     }
 }
 
-val SearchViewModel.folders: vi2 get() = vi2 { appState.dictionariesFlow.value }
+val SearchViewModel.folders: State get() = State { appState.dictionariesFlow.value }
 
 /** An entry's text at (offset, length) of a dictionary; null when there is none (e.g. past the end). */
 fun SearchRepository.loadArticleText(path: String, offset: Long, length: Int, c: Continuation<Any?>) =

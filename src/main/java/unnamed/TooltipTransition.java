@@ -2,10 +2,10 @@ package unnamed;
 
 /** Kind 0: Helpers.stateContainer's transition over its tooltip state. */
 public final class TooltipTransition implements tm0 {
-    public final uf1 a;
+    public final TooltipState a;
     public final byte b;
 
-    public TooltipTransition(uf1 state, byte kind) {
+    public TooltipTransition(TooltipState state, byte kind) {
         this.a = state;
         this.b = kind;
     }

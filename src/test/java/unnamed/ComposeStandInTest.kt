@@ -25,9 +25,9 @@ class ComposeStandInTest {
         clearSettings()
     }
 
-    private fun compose(content: (ao0) -> Unit) = UiComposition().provide(r7.c, app().resources)
-        .provide(jw.e, SimpleScreenDensity(1f, 1f)).provide(jw.j, u01.Ltr).provide(jw.h, op0 { haptics.add(it) })
-        .apply { setContent(in0 { c, _ -> content(c as ao0); Unit }) }
+    private fun compose(content: (Composer) -> Unit) = UiComposition().provide(r7.c, app().resources)
+        .provide(jw.e, SimpleScreenDensity(1f, 1f)).provide(jw.j, LayoutDirection.Ltr).provide(jw.h, HapticFeedback { haptics.add(it) })
+        .apply { setContent(in0 { c, _ -> content(c as Composer); Unit }) }
 
     private fun UiNode.all(): List<UiNode> = listOf(this) + children.flatMap { it.all() }
 
@@ -44,7 +44,7 @@ class ComposeStandInTest {
             @Suppress("UNCHECKED_CAST")
             for (e in UiKit.collectAsState(k, repo.dictionariesFlow, repo.dictionariesFlow.value).getValue() as List<DictionaryEntry>)
                 Helpers.dictionaryItem(e.rowInfo(), tm0 { runBlocking { repo.toggleDictionaryActive(e.path) }; Unit },
-                    tm0 { deleted = e; Unit }, xc1.e, null, false, k, 0)
+                    tm0 { deleted = e; Unit }, ModifierCompanion.e, null, false, k, 0)
         }
         val row = c.findByTag("dictionary_item")
         assertEquals(listOf("English-Russian", "DSL.DZ", "4 entries"), row.texts())
@@ -54,7 +54,7 @@ class ComposeStandInTest {
         waitFor { c.findByTag("dictionary_switch_En_Ru_2").takeUnless { it.checked } }
         assertTrue(haptics.isNotEmpty())
 
-        nt1.swipe(row.all().first { it.gestures().isNotEmpty() }, -100f)
+        PointerInputScope.swipe(row.all().first { it.gestures().isNotEmpty() }, -100f)
         val delete = waitFor { c.root.all().firstOrNull { it.type == "button" } }
         // A new pass (the flag turned back on) keeps the remembered swipe: the row stays open.
         val before = passes
@@ -69,9 +69,9 @@ class ComposeStandInTest {
     fun searchResultRowsAreTaggedByPositionAndClickBack() {
         val clicked = ArrayList<Any?>()
         val hits = listOf("cat", "dog").map { SearchResult(it, "En-Ru.dsl.dz", DictionaryRecord(it, it, 0, 0, 1, "a.dsl", "En-Ru")) }
-        val items = e41(hits)
+        val items = LazyPagingItems(hits)
         val c = compose { k ->
-            Helpers.searchResults(items, en0 { clicked.add(it); Unit }, xc1.e, z31(), true, qm1(0f, 0f, 0f, 0f), emptyList<Any>(), k, 0)
+            Helpers.searchResults(items, en0 { clicked.add(it); Unit }, ModifierCompanion.e, LazyListState(), true, PaddingValues(0f, 0f, 0f, 0f), emptyList<Any>(), k, 0)
         }
         assertEquals("dog", c.findByTag("search_result_row_1").text)
         c.root.all().first { it.tag() == "search_result" && "cat" in it.texts() }.click().a()

@@ -54,7 +54,7 @@ class HelpersTest {
         return object : ContextWrapper(app()) { override fun getApplicationContext() = appContext }
     }
 
-    private fun install(context: Context) = lx1().also { Helpers.installBaselineProfile(context, Executor { it.run() }, it, false) }.a
+    private fun install(context: Context) = DiagnosticsCallback().also { Helpers.installBaselineProfile(context, Executor { it.run() }, it, false) }.a
 
     @Test
     fun theBaselineProfileIsWrittenOnceWithItsMarkerAndAMissingOneIsReported() {
@@ -63,7 +63,7 @@ class HelpersTest {
         assertEquals(listOf(6), install(app()))
         assertFalse(marker.exists())
         val profile = ByteArrayOutputStream().apply { write("pro\u0000010\u0000".toByteArray()) }
-        u30.write(profile, u30.V010, arrayOf(u30("base.apk", 1, "classes".toByteArray())))
+        DexProfileData.write(profile, DexProfileData.V010, arrayOf(DexProfileData("base.apk", 1, "classes".toByteArray())))
         val context = appWithAsset("dexopt/baseline.prof", profile.toByteArray())
         assertEquals(listOf(9, 1), install(context))
         assertEquals("pro\u0000015\u0000", String(target.readBytes().copyOf(8)))

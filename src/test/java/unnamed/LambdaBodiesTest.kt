@@ -59,7 +59,7 @@ class LambdaBodiesTest {
 
     @Test
     fun anObservedBlockEmitsEachDistinctValueOnce() = runBlocking {
-        val state = vp1(1)
+        val state = SnapshotMutableState(1)
         val seen = Collections.synchronizedList(ArrayList<Any?>())
         val job = launch(Dispatchers.Default) { ObservedBlock.flowOf { state.value as Int / 10 }.toList(seen) }
         for ((value, expected) in listOf(5 to listOf(0), 12 to listOf(0, 1), 15 to listOf(0, 1), 20 to listOf(0, 1, 2))) {

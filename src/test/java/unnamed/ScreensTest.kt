@@ -55,7 +55,7 @@ class ScreensTest {
         assertEquals(setOf(files[0].path), runBlocking { app().preferencesManager.disabledDictionaries.first() })
 
         val german = { rows().first { "German-English" in it.texts() } }
-        nt1.swipe(german().all().first { it.gestures().isNotEmpty() }, -100f)
+        PointerInputScope.swipe(german().all().first { it.gestures().isNotEmpty() }, -100f)
         waitFor { german().all().firstOrNull { it.type == "button" } }.click().a()
         assertEquals(listOf("English-Russian"), waitFor { rows().takeIf { it.size == 1 } }.map { it.texts()[0] })
         assertFalse(files[1].exists() || File(dir, "De-En.dsl.dz").exists())

@@ -6,13 +6,13 @@ import android.os.Bundle
 import unnamed.*
 
 /** The launcher: the side menu around the search tab, composed by the Compose stand-in and shown as views. */
-class MainActivity : Activity(), pj1 {
-    private val backDispatcher = oj1()
+class MainActivity : Activity(), OnBackPressedDispatcherOwner {
+    private val backDispatcher = OnBackPressedDispatcher()
     lateinit var composition: UiComposition
     lateinit var searchViewModel: SearchViewModel
     lateinit var menu: SideMenuState
 
-    override fun b(): oj1 = backDispatcher
+    override fun b(): OnBackPressedDispatcher = backDispatcher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,23 +22,23 @@ class MainActivity : Activity(), pj1 {
         savedInstanceState?.getString(QUERY)?.let { saved[QUERY] = it }
         searchViewModel = SearchViewModel(app, app.localDictionaryRepository, app.preferencesManager, h42(saved))
         val main = MainViewModel(searchViewModel.searchQuery.value as String)
-        val search = ComposableLambdas.Holder(ComposeLambda(vp1(SearchTab(searchViewModel, main)), searchViewModel, main, 0.toByte()))
+        val search = ComposableLambdas.Holder(ComposeLambda(SnapshotMutableState(SearchTab(searchViewModel, main)), searchViewModel, main, 0.toByte()))
         menu = SideMenuState("search")
         val screen = ComposeLambda(SideMenuController(menu), SideMenu(listOf(SideMenu.Entry("search", R.string.menu_search, null),
-            SideMenu.Entry("dictionaries", R.string.menu_dictionaries, ComposableLambdas.Holder(in0 { c, _ -> AppScreens.Dictionaries(this, app, c as ao0); Unit })),
-            SideMenu.Entry("settings", R.string.menu_settings, ComposableLambdas.Holder(in0 { c, _ -> AppScreens.Settings(app, c as ao0); Unit })),
-            SideMenu.Entry("about", R.string.menu_about, ComposableLambdas.Holder(in0 { c, _ -> AboutComposables.VersionSection({ menu.back() }, c as ao0, 0); Unit })))), search, 20.toByte())
+            SideMenu.Entry("dictionaries", R.string.menu_dictionaries, ComposableLambdas.Holder(in0 { c, _ -> AppScreens.Dictionaries(this, app, c as Composer); Unit })),
+            SideMenu.Entry("settings", R.string.menu_settings, ComposableLambdas.Holder(in0 { c, _ -> AppScreens.Settings(app, c as Composer); Unit })),
+            SideMenu.Entry("about", R.string.menu_about, ComposableLambdas.Holder(in0 { c, _ -> AboutComposables.VersionSection({ menu.back() }, c as Composer, 0); Unit })))), search, 20.toByte())
         val metrics = resources.displayMetrics
         composition = UiComposition().provide(r7.b, this).provide(r7.a, resources.configuration).provide(r7.c, resources)
-            .provide(jw.e, SimpleScreenDensity(metrics.density, resources.configuration.fontScale)).provide(jw.j, u01.Ltr)
-            .provide(jw.n, qx2(this)).provide(CompositionLocals.LOCAL_WINDOW_INFO, WindowSizeInfo(metrics.widthPixels, metrics.heightPixels))
+            .provide(jw.e, SimpleScreenDensity(metrics.density, resources.configuration.fontScale)).provide(jw.j, LayoutDirection.Ltr)
+            .provide(jw.n, UriHandler(this)).provide(CompositionLocals.LOCAL_WINDOW_INFO, WindowSizeInfo(metrics.widthPixels, metrics.heightPixels))
         val renderer = UiRenderer(this, composition)
-        composition.provide(r7.f, renderer.root).provide(jw.h, cs1(renderer.root))
+        composition.provide(r7.f, renderer.root).provide(jw.h, PlatformHapticFeedback(renderer.root))
         setContentView(renderer.root)
         composition.setContent(in0 { c, _ ->
-            val dark = UiKit.collectAsState(c as ao0, app.preferencesManager.h(), false).getValue() as Boolean
+            val dark = UiKit.collectAsState(c as Composer, app.preferencesManager.h(), false).getValue() as Boolean
             val language = UiKit.collectAsState(c, app.preferencesManager.i(), "system").getValue() as String
-            AboutComposables.LocaleProvider(language, tu(-1, true, in0 { k, _ -> pr.a(nb1.a.a(lb1(dark)), screen, k as ao0, 0); Unit }), c, 0)
+            AboutComposables.LocaleProvider(language, ComposableLambdaImpl(-1, true, in0 { k, _ -> pr.a(nb1.a.a(lb1(dark)), screen, k as Composer, 0); Unit }), c, 0)
             Unit
         })
     }

@@ -1,10 +1,10 @@
 package androidx.compose.ui.input.pointer;
 
 import unnamed.hy;
-import unnamed.nt1;
+import unnamed.PointerInputScope;
 
 // Stands in for Compose's PointerInputEventHandler: the suspending gesture body run on a pointer
-// input scope (nt1).
+// input scope (PointerInputScope).
 public interface PointerInputEventHandler {
-    Object invoke(nt1 scope, hy continuation);
+    Object invoke(PointerInputScope scope, hy continuation);
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stands in for kotlin.jvm.internal.Ref.ObjectRef: e the element.
+public final class ObjectRef {
+    public Object e;
+}

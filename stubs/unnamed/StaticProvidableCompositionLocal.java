@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stands in for Compose's StaticProvidableCompositionLocal.
+public class StaticProvidableCompositionLocal extends ProvidableCompositionLocal {
+    public StaticProvidableCompositionLocal(tm0 factory) { super(factory); }
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// Stands in for Compose's PersistentCompositionLocalMap: the locals in force where a node is made.
-public class gr1 extends LocalValueMap {
-}

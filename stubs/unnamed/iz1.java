@@ -1,7 +1,0 @@
-package unnamed;
-
-// Stands in for Compose's RecomposeScope: d is the restart block (composer, changed) a function sets
-// at its end. This composer re-runs the whole tree, so d is kept but not needed to restart.
-public class iz1 {
-    public in0 d;
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-// Stands in for Compose foundation's PaddingValues (dp): a start, b top, c end, d bottom.
-public final class qm1 {
-    public final float a, b, c, d;
-
-    public qm1(float start, float top, float end, float bottom) { this.a = start; this.b = top; this.c = end; this.d = bottom; }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// Stands in for Compose UI's TailModifierNode: the last node of a layout node's chain.
-public final class sl2 extends zc1 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-// Stands in for Compose's State: reading it inside a composition registers it there.
-public interface vi2 {
-    Object getValue();
-}

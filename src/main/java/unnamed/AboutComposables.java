@@ -16,6 +16,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.text.StringsKt;
 
 public abstract class AboutComposables {
     /**
@@ -571,12 +573,12 @@ public abstract class AboutComposables {
             UriHandler handler = (UriHandler) composer.j(jw.n);
             String rawDescription = library.e;
             // Null and blank descriptions both become null.
-            String description = rawDescription != null && !tj2.W(rawDescription) ? rawDescription : null;
+            String description = rawDescription != null && !StringsKt.isBlank(rawDescription) ? rawDescription : null;
             z license = library.h;
             String licenseName;
             // The license name becomes null when there is no license, no name, or the name fails
-            // tj2.W, the same test applied to the description.
-            if (license == null || (licenseName = license.a) == null || tj2.W(licenseName)) {
+            // StringsKt.isBlank, the same test applied to the description.
+            if (license == null || (licenseName = license.a) == null || StringsKt.isBlank(licenseName)) {
                 licenseName = null;
             }
             long containerColor;
@@ -1642,7 +1644,7 @@ public abstract class AboutComposables {
                 Object result = target.L0(coordinates, new e0(block, coordinates, (byte) 14), continuation);
                 // A suspended target passes the marker up so the caller suspends too. Any other
                 // result is replaced by Unit.INSTANCE.
-                if (result == az.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
             }

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 // AboutComposables' lambdas: restart blocks (the composable called again), contents, callbacks, effects.
 final class n0 implements tm0 {
@@ -159,7 +160,7 @@ final class nh2 extends AboutTask {
     public Object t(Object result) {
         if (label++ == 0) {
             result = a.e(scope, this);
-            if (result == az.COROUTINE_SUSPENDED) return result;
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         } else tt1.y(result);
         b.setValue(result);
         return Unit.INSTANCE;

@@ -35,6 +35,9 @@ import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.text.StringsKt;
 import sun.misc.Unsafe;
 
 /**
@@ -209,11 +212,11 @@ public abstract class Helpers {
                     boolean forward = modifierNode.d1(layoutDirection);
                     l31 stateHolder = modifierNode.s;
                     int start;
-                    // Forward starts at the index ps.k0 picks from n, capped at q - 1. Backward
+                    // Forward starts at the index CollectionsKt.last picks from n, capped at q - 1. Backward
                     // starts at g(), floored at 0. With q = 50 and a picked index of 57, the start
                     // is 49.
                     if (forward) {
-                        start = Math.min(stateHolder.a.i().q - 1, ((LazyListItemInfo) ps.k0(stateHolder.a.i().n)).a);
+                        start = Math.min(stateHolder.a.i().q - 1, ((LazyListItemInfo) CollectionsKt.last(stateHolder.a.i().n)).a);
                     } else {
                         start = Math.max(0, stateHolder.a.g());
                     }
@@ -403,7 +406,7 @@ public abstract class Helpers {
                             return null;
                         }
                     } while (!unsafe.compareAndSwapInt(dispatched, offset, 0, 1));
-                    return az.COROUTINE_SUSPENDED;
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 uw2 undispatched = new uw2(continuation, newContext);
                 py undispatchedContext = undispatched.g;
@@ -898,9 +901,9 @@ public abstract class Helpers {
             if (fileNameChanged || formatSlot == empty) {
                 DictionaryFormat.Companion.getClass();
                 fileName.getClass();
-                if (ak2.A(fileName, ".dsl.dz", false)) {
+                if (StringsKt.endsWith(fileName, ".dsl.dz", false)) {
                     formatSlot = DictionaryFormat.DictZip;
-                } else if (ak2.A(fileName, ".dsl", false)) {
+                } else if (StringsKt.endsWith(fileName, ".dsl", false)) {
                     formatSlot = DictionaryFormat.Dsl;
                 } else {
                     formatSlot = DictionaryFormat.Other;
@@ -912,7 +915,7 @@ public abstract class Helpers {
             Object titleSlot = composer.M();
             if (titleInputsChanged || titleSlot == empty) {
                 String metadataTitle = metadata.title;
-                if (!tj2.W(metadataTitle)) {
+                if (!StringsKt.isBlank(metadataTitle)) {
                     name = metadataTitle;
                 }
                 composer.h0(name);
@@ -922,9 +925,9 @@ public abstract class Helpers {
             boolean fileNameChangedAgain = composer.f(fileName);
             Object tagSlot = composer.M();
             if (fileNameChangedAgain || tagSlot == empty) {
-                // After the tj2 calls, every character other than ASCII letters, digits and
+                // After the StringsKt calls, every character other than ASCII letters, digits and
                 // underscore becomes '_'. A base name of En-Ru 2 gives dictionary_switch_En_Ru_2.
-                String baseName = tj2.e0(tj2.e0(tj2.e0(tj2.k0(fileName), ".dsl.dz"), ".dsl"), ".gz");
+                String baseName = StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.substringAfterLast(fileName, '/', fileName), ".dsl.dz"), ".dsl"), ".gz");
                 Pattern pattern = Pattern.compile("[^A-Za-z0-9_]");
                 pattern.getClass();
                 String sanitized = pattern.matcher(baseName).replaceAll("_");
@@ -1371,7 +1374,7 @@ public abstract class Helpers {
                 Object dictionaryNameSlot = composer.M();
                 if (fileChanged || dictionaryNameSlot == empty) {
                     dictionaryFile.getClass();
-                    dictionaryNameSlot = tj2.e0(tj2.e0(dictionaryFile, ".dsl.dz"), ".dsl");
+                    dictionaryNameSlot = StringsKt.removeSuffix(StringsKt.removeSuffix(dictionaryFile, ".dsl.dz"), ".dsl");
                     composer.h0(dictionaryNameSlot);
                 }
                 Text.b((String) dictionaryNameSlot, null, dictionaryColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,

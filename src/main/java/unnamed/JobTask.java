@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 /** The worker of a ChannelHolder: cancels and joins the worker it replaces, then runs the queued work in order. */
@@ -37,22 +38,22 @@ public final class JobTask extends cl2 implements in0 {
                     state = 1;
                     if (previous != null) {
                         previous.cancel(null);
-                        if (previous.join(this) == az.COROUTINE_SUSPENDED) {
-                            return az.COROUTINE_SUSPENDED;
+                        if (previous.join(this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                         }
                     }
                     break;
                 case 1:
                     state = 2;
                     value = holder.channel.receive(this);
-                    if (value == az.COROUTINE_SUSPENDED) {
+                    if (value == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return value;
                     }
                     // fall through: value is the work received
                 default:
                     state = 1;
-                    if (((Function1) value).invoke(this) == az.COROUTINE_SUSPENDED) {
-                        return az.COROUTINE_SUSPENDED;
+                    if (((Function1) value).invoke(this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     }
                     break;
             }

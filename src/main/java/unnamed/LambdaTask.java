@@ -18,6 +18,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Several suspend lambda bodies in one class; {@code label} selects the body that runs.
@@ -190,7 +193,7 @@ public final class LambdaTask extends cl2 implements in0 {
     public final Object t(Object result) {
         try {
             byte label = this.label;
-            Object emptyList = df0.e;
+            Object emptyList = CollectionsKt.emptyList();
             int index = 0;
             Object unit = Unit.INSTANCE;
             Object resultValue = null;
@@ -363,7 +366,7 @@ public final class LambdaTask extends cl2 implements in0 {
                             paths.add(entry.path);
                         }
                         MutableState state = (MutableState) arg;
-                        state.setValue(ps.g0((Iterable) (Set) state.getValue(), paths));
+                        state.setValue(CollectionsKt.intersect((Iterable) (Set) state.getValue(), paths));
                         return unit;
                     }
                 case 8:
@@ -375,7 +378,7 @@ public final class LambdaTask extends cl2 implements in0 {
                         // The set is copied rather than changed in place, so state receives a new
                         // object. Capacity is sized for one extra path, and a path already present
                         // leaves the contents unchanged.
-                        int capacity = hb1.U(value.size() + 1);
+                        int capacity = MapsKt.mapCapacity(value.size() + 1);
                         AbstractCollection updated = new LinkedHashSet<>(capacity);
                         updated.addAll((Collection) value);
                         updated.add(path);
@@ -507,7 +510,7 @@ public final class LambdaTask extends cl2 implements in0 {
                             File indexFile;
                             // For example, "words" becomes "words.idx", while a path the check
                             // accepts is used unchanged.
-                            if (ak2.A(indexPath, ".idx", true)) {
+                            if (StringsKt.endsWith(indexPath, ".idx", true)) {
                                 indexFile = new File(indexPath);
                             } else {
                                 String name = indexPath + ".idx";

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 public final class PointerTracker implements Density {
 	public final u81 owner;
@@ -18,7 +19,7 @@ public final class PointerTracker implements Density {
 		q32 values = owner.u;
 		if (values == null) { values = new q32(); owner.u = values; }
 		// A negative index means the key is absent, so it is appended at the end.
-		int index = qg.l0(values.b, key);
+		int index = ArraysKt.indexOf(values.b, key);
 		if (index < 0) {
 			int size = values.a;
 			AlignmentLine[] keys = values.b;

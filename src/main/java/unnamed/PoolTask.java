@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 /** One of a PoolHolder's two workers (kinds 1 and 2): takes work from the shared queue and runs it. */
@@ -33,13 +34,13 @@ public final class PoolTask extends cl2 implements in0 {
             if (state == 0) {
                 state = 1;
                 value = holder.work.receive(this);
-                if (value == az.COROUTINE_SUSPENDED) {
+                if (value == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return value;
                 }
             }
             state = 0;
-            if (((Function1) value).invoke(this) == az.COROUTINE_SUSPENDED) {
-                return az.COROUTINE_SUSPENDED;
+            if (((Function1) value).invoke(this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Re-runs the view model's current query (the dictionaries changed). */
 public final class SearchTask extends cl2 implements in0 {
@@ -32,6 +33,6 @@ public final class SearchTask extends cl2 implements in0 {
         }
         started = true;
         Object done = SearchJobs.search(viewModel, (String) viewModel.searchQuery.getValue(), this);
-        return done == az.COROUTINE_SUSPENDED ? done : Unit.INSTANCE;
+        return done == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? done : Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /** Input events can be dispatched via [handleEvent]. */
 public final class SearchViewModel extends ApplicationHolder {
@@ -88,7 +90,7 @@ public final class SearchViewModel extends ApplicationHolder {
 
 		this.channel = wx0.h(1, 5, null);
 		this.eventChannelFlow = new sy1(this.channel, null);
-		this.statusFlow = rq.O(this.dataSource.n, i10.v(this), new ti2(5000L), df0.e);
+		this.statusFlow = rq.O(this.dataSource.n, i10.v(this), new ti2(5000L), CollectionsKt.emptyList());
 		da1 loaderSource = new da1(this, (byte) 1);
 		this.pendingLoader = new ml2(loaderSource);
 		// Access-ordered map with initial capacity 50: iteration runs from least to most recently
@@ -191,7 +193,7 @@ public final class SearchViewModel extends ApplicationHolder {
 	/** Handle a user-initiated search submit. */
 	public final void submitQuery(String query) {
 		// The trimmed query goes to channel before the search starts.
-		String trimmed = tj2.o0(bu1.L(query)).toString();
+		String trimmed = StringsKt.trim(bu1.L(query)).toString();
 		this.channel.l(trimmed);
 		this.performSearch(trimmed);
 	}
@@ -250,9 +252,9 @@ public final class SearchViewModel extends ApplicationHolder {
 
 	public final void performSearch(String query) {
 		query.getClass();
-		String trimmed = tj2.o0(bu1.L(query)).toString();
+		String trimmed = StringsKt.trim(bu1.L(query)).toString();
 		this.searchQuery.n(trimmed);
-		if (tj2.W(trimmed)) {
+		if (StringsKt.isBlank(trimmed)) {
 			this.history.clear();
 			this.selectedItem.n(null);
 		}
@@ -266,10 +268,10 @@ public final class SearchViewModel extends ApplicationHolder {
 	}
 
 	public final void searchIfNotEmpty(String query) {
-		// Only tj2.o0 is applied here, not bu1.L as in performSearch.
-		String trimmed = tj2.o0(query).toString();
-		// No search is launched when the query equals ps.e0 of the current statusFlow list.
-		if (!(tj2.W(trimmed) || Objects2.k(ps.e0((List)this.statusFlow.e.getValue()), trimmed))) {
+		// Only StringsKt.trim is applied here, not bu1.L as in performSearch.
+		String trimmed = StringsKt.trim(query).toString();
+		// No search is launched when the query equals CollectionsKt.lastOrNull of the current statusFlow list.
+		if (!(StringsKt.isBlank(trimmed) || Objects2.k(CollectionsKt.lastOrNull((List)this.statusFlow.e.getValue()), trimmed))) {
 			wx0.t(i10.v(this), null, null, new h72(this, trimmed, null, (byte) 1), 3);
 		}
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 /** Runs one pending action of a ShareState (kind 0 to 3), clearing its flag first. */
@@ -34,6 +35,6 @@ public final class ShareTask extends cl2 implements in0 {
         started = true;
         state.flags.clear(kind);
         Object done = ((Function1) state.actions.get(kind)).invoke(this);
-        return done == az.COROUTINE_SUSPENDED ? done : Unit.INSTANCE;
+        return done == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? done : Unit.INSTANCE;
     }
 }

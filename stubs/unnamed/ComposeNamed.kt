@@ -73,7 +73,7 @@ object RuntimeHelpers {
     }
 }
 
-object JobKey {
+object LayoutNodeKeys {
     @JvmField val DEFAULT_ALIGNMENT: Any = z4.f
     @JvmField val SET_MEASURE_POLICY: Any = z4.G
     @JvmField val SET_LOCALS: Any = z4.F

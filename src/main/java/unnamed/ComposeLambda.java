@@ -111,7 +111,7 @@ public final class ComposeLambda implements CoroutineFunction
                         composer3.updateRememberedValue(tasks);
                     }
                     UiModifier onViewEvent = LayoutHelpers.attachLayoutCallback(modifier, (Callback) tasks);
-                    BoxLayoutPolicy additionalCount = BoxLayouts.create(JobKey.DEFAULT_ALIGNMENT, true);
+                    BoxLayoutPolicy additionalCount = BoxLayouts.create(LayoutNodeKeys.DEFAULT_ALIGNMENT, true);
                     int addChar = Long.hashCode(composer3.compositeKeyHash);
                     LocalValueMap state = composer3.currentLocals();
                     UiModifier syncState = ModifierMaterializer.materialize(composer3, onViewEvent);
@@ -128,12 +128,12 @@ public final class ComposeLambda implements CoroutineFunction
                     {
                         composer3.useNode();
                     }
-                    RuntimeHelpers.setNodeValue(JobKey.SET_MEASURE_POLICY, composer3, additionalCount);
-                    RuntimeHelpers.setNodeValue(JobKey.SET_LOCALS, composer3, state);
+                    RuntimeHelpers.setNodeValue(LayoutNodeKeys.SET_MEASURE_POLICY, composer3, additionalCount);
+                    RuntimeHelpers.setNodeValue(LayoutNodeKeys.SET_LOCALS, composer3, state);
                     Integer stateHash = addChar;
-                    RuntimeHelpers.setNodeValue(JobKey.SET_KEY_HASH, composer3, stateHash);
+                    RuntimeHelpers.setNodeValue(LayoutNodeKeys.SET_KEY_HASH, composer3, stateHash);
                     RuntimeHelpers.applyCompositeKeyHash(composer3);
-                    RuntimeHelpers.setNodeValue(JobKey.SET_MODIFIER, composer3, syncState);
+                    RuntimeHelpers.setNodeValue(LayoutNodeKeys.SET_MODIFIER, composer3, syncState);
                     recursiveInput.invoke(composer3, 0);
                     composer3.endGroup(true);
                 }
@@ -177,7 +177,7 @@ public final class ComposeLambda implements CoroutineFunction
                         onViewEvent4 = new FunctionLambda(searchViewModel4, (byte) 6);
                         composer4.updateRememberedValue(onViewEvent4);
                     }
-                    Objects2.SearchTabContent(searchTab4, repo, mainViewModel5, (CoroutineFunction) onViewEvent4, composer4, 0);
+                    SearchScreens.SearchTabContent(searchTab4, repo, mainViewModel5, (CoroutineFunction) onViewEvent4, composer4, 0);
                 }
                 else
                 {
@@ -193,7 +193,7 @@ public final class ComposeLambda implements CoroutineFunction
                 int changed5 = ((Integer) obj2).intValue();
                 if(composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2))
                 {
-                    Objects2.SearchTabList(searchTab5, true, repo5, null, false, mainViewModel6.currentValue(), composer5, 48, 24);
+                    SearchScreens.SearchTabList(searchTab5, true, repo5, null, false, mainViewModel6.currentValue(), composer5, 48, 24);
                 }
                 else
                 {
@@ -306,7 +306,7 @@ public final class ComposeLambda implements CoroutineFunction
                 UiModifier content11 = (UiModifier) this.secondCapture;
                 
                 UiComposer previewTheme11 = (UiComposer) obj;
-                Objects2.LinkRow(url10, onDismiss, content11, previewTheme11, RuntimeHelpers.updateChangedFlags(1));
+                SearchScreens.LinkRow(url10, onDismiss, content11, previewTheme11, RuntimeHelpers.updateChangedFlags(1));
                 break;
                 
             case 11:

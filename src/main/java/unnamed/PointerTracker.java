@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointerTracker implements Density {
 	public final u81 owner;
@@ -48,7 +49,7 @@ public final class PointerTracker implements Density {
 		}
 		AlignmentLine anchor = this.anchor;
 		// The anchor itself is never queued, and each other key is queued once.
-		if (anchor != null && !Objects2.k(key, anchor)) {
+		if (anchor != null && !Intrinsics.areEqual(key, anchor)) {
 			ff1 pending = this.pendingPoints;
 			if (pending == null) { pending = new ff1(2); this.pendingPoints = pending; }
 			if (!pending.e(key)) pending.a(key);

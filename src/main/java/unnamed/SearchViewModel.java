@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /** Input events can be dispatched via [handleEvent]. */
@@ -271,7 +272,7 @@ public final class SearchViewModel extends ApplicationHolder {
 		// Only StringsKt.trim is applied here, not bu1.L as in performSearch.
 		String trimmed = StringsKt.trim(query).toString();
 		// No search is launched when the query equals CollectionsKt.lastOrNull of the current statusFlow list.
-		if (!(StringsKt.isBlank(trimmed) || Objects2.k(CollectionsKt.lastOrNull((List)this.statusFlow.e.getValue()), trimmed))) {
+		if (!(StringsKt.isBlank(trimmed) || Intrinsics.areEqual(CollectionsKt.lastOrNull((List)this.statusFlow.e.getValue()), trimmed))) {
 			wx0.t(i10.v(this), null, null, new h72(this, trimmed, null, (byte) 1), 3);
 		}
 	}

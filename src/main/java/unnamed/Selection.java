@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Represents a selection range.
  */
@@ -33,8 +35,8 @@ public final class Selection {
         if (this == o) return true;
         if (!(o instanceof Selection)) return false;
         Selection other = (Selection) o;
-        if (!Objects2.k(start, other.start)) return false;
-        if (!Objects2.k(end, other.end)) return false;
+        if (!Intrinsics.areEqual(start, other.start)) return false;
+        if (!Intrinsics.areEqual(end, other.end)) return false;
         return handlesCrossed == other.handlesCrossed;
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.JobSupportKt;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-// Stands in for kotlin's Intrinsics.areEqual (k), Compose's clickable (o), kotlinx's
+// Stands in for Compose's clickable (o), kotlinx's
 // resumeCancellableWith (H) and unboxState (Q), and the profile installer's magic numbers (o, p)
 // and transcoder (F read, C merge metadata, P write: handed on to DexProfileData).
 public final class xx0 {
@@ -17,7 +17,6 @@ public final class xx0 {
 
     private xx0() {}
 
-    public static boolean k(Object a, Object b) { return a == null ? b == null : a.equals(b); }
 
     /** Bit 0 of defaults makes it enabled. */
     public static Modifier o(Modifier modifier, boolean enabled, String onClickLabel, tm0 onClick, int defaults) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AboutOrganization {
     public static final AboutOrganizationCompanion Companion = new AboutOrganizationCompanion();
     public final String name;
@@ -24,7 +26,7 @@ public final class AboutOrganization {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof AboutOrganization) && xx0.k(this.name, ((AboutOrganization) obj).name);
+        return (obj instanceof AboutOrganization) && Intrinsics.areEqual(this.name, ((AboutOrganization) obj).name);
     }
 
     public final int hashCode() {

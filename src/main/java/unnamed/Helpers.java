@@ -37,6 +37,7 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import sun.misc.Unsafe;
 
@@ -181,7 +182,7 @@ public abstract class Helpers {
             current = null;
         }
         ol0 ancestor = (ol0) found;
-        if (ancestor == null || !xx0.k(ancestor.g1(), node.g1())) {
+        if (ancestor == null || !Intrinsics.areEqual(ancestor.g1(), node.g1())) {
             n21 modifierNode = node.g1();
             if (modifierNode != null) {
                 // Maps direction to the value passed to d1 and c1. 1 and 2 are swapped, and 3, 4,
@@ -370,7 +371,7 @@ public abstract class Helpers {
                 result = nu1.y(coroutine, true, coroutine, block);
             } else {
                 z4 interceptorKey = z4.N;
-                if (!xx0.k(newContext.q(interceptorKey), oldContext.q(interceptorKey))) {
+                if (!Intrinsics.areEqual(newContext.q(interceptorKey), oldContext.q(interceptorKey))) {
                     p80 dispatched = new p80(continuation, newContext);
                     try {
                         // A failure while starting is first delivered to dispatched through j,
@@ -1714,16 +1715,16 @@ public abstract class Helpers {
         // backward, over the run. With hashes [3, 5, 5, 5, 9] and a hit at 2 that holds another
         // key, positions 3 and 1 are checked. If neither matches, the result is ~4 = -5, the slot
         // just past the run.
-        if (index >= 0 && !xx0.k(key, set.f[index])) {
+        if (index >= 0 && !Intrinsics.areEqual(key, set.f[index])) {
             int end;
             for (end = index + 1; end < size && set.e[end] == hash; end++) {
-                if (xx0.k(key, set.f[end])) {
+                if (Intrinsics.areEqual(key, set.f[end])) {
                     return end;
                 }
             }
             index--;
             for (; index >= 0 && set.e[index] == hash; index--) {
-                if (xx0.k(key, set.f[index])) {
+                if (Intrinsics.areEqual(key, set.f[index])) {
                     return index;
                 }
             }
@@ -1740,7 +1741,7 @@ public abstract class Helpers {
         SemanticsPropertyKey roleKey = SemanticsProperties.s;
         SemanticsConfiguration config = node.e;
         Object role = config.g(roleKey);
-        return !xx0.k(role == null ? null : role, z4.K) && (config.b(SemanticsActions.g) || config.b(SemanticsActions.h));
+        return !Intrinsics.areEqual(role == null ? null : role, z4.K) && (config.b(SemanticsActions.g) || config.b(SemanticsActions.h));
     }
 
     /**

@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -223,7 +224,7 @@ public final class LambdaTask extends cl2 implements in0 {
                             DocumentFile document;
                             // A file-scheme uri is used through its path. Any other scheme goes
                             // through SingleDocumentFile with the context and uri.
-                            if (xx0.k(uri.getScheme(), "file")) {
+                            if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                                 String path = uri.getPath();
                                 // A file uri with no path returns a failure carrying the
                                 // invalid-path message, and nothing is deleted.

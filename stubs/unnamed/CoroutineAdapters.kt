@@ -11,7 +11,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.first as firstOf
 
 object AppDispatchers {
     @JvmStatic fun io(): CoroutineDispatcher = Dispatchers.IO
@@ -26,13 +25,6 @@ object Dispatch {
     @JvmField val io: CoroutineDispatcher = Dispatchers.IO
 }
 
-object ResultHolder2 {
-    @JvmStatic fun supervisor(): CompletableJob = SupervisorJob()
-    @JvmStatic fun createJob(): CompletableJob = Job()
-}
-
-fun CoroutineScope(context: CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
-
 object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): Job =
@@ -46,8 +38,6 @@ object CoroutineLauncher {
 object FlowUtils {
     @JvmStatic fun <T> asReadOnly(flow: StateFlow<T>): ReadOnlyStateFlow<T> = uy1(flow)
 }
-
-suspend fun <T> Flow<T>.first(): T = firstOf()
 
 object Failures {
     fun nothingReturned(): Nothing = throw IllegalStateException("A function returning Nothing returned")

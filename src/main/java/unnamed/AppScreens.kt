@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import com.example.research.R
 import com.example.research.ReSearchApplication
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -13,7 +14,7 @@ class ProgressController(
     private val sourceId: String,
     private val label: String,
 ) {
-    val scope = NetworkUtils.createScope(ContextUtils.combine(ResultHolder2.createJob(), BackgroundDispatcher.instance))
+    val scope = NetworkUtils.createScope(ContextUtils.combine(Job(), BackgroundDispatcher.instance))
 
     private val stateFlow = AboutComposables.stateFlowOf<ProgressPhase>(IdlePhase.instance)
     private val stateValue = CommonUtils.readOnly(stateFlow)

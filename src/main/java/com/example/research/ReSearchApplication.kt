@@ -4,7 +4,8 @@ import android.app.Application
 import unnamed.AboutComposables
 import unnamed.AppDispatchers
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import unnamed.DictionaryManager
 import unnamed.DictionaryPipelineCoordinator
 import unnamed.DictionaryProgressPresenter
@@ -19,14 +20,13 @@ import unnamed.LoadedSettings
 import unnamed.ProgressController
 import unnamed.Protocol
 import unnamed.ReadOnlyStateFlow
-import unnamed.ResultHolder2
 import unnamed.SearchSettings
 import unnamed.SettingsRepository
 import unnamed.StartupHelper
 import unnamed.Theme
 import unnamed.ThemeMode
 import unnamed.DictionaryLoader
-import unnamed.first
+import kotlinx.coroutines.flow.first
 
 class ReSearchApplication : Application() {
     lateinit var preferencesManager: SettingsRepository
@@ -43,7 +43,7 @@ class ReSearchApplication : Application() {
      * This one scope is handed to the state holder, presenter and coordinator, so their work is
      * launched from a shared scope that nothing here cancels.
      */
-    private val coroutineScope = CoroutineScope(ResultHolder2.supervisor() + AppDispatchers.io())
+    private val coroutineScope = CoroutineScope(SupervisorJob() + AppDispatchers.io())
 
     /**
      * Holds null until the first loadSettings call emits, so collectors of stateFlow must handle

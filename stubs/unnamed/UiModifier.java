@@ -1,5 +1,5 @@
 package unnamed;
 
-// Compose's Modifier under its named form (ComposeLambda); every modifier is an Modifier, which extends this.
+// Compose's Modifier under its named form (ComposeLambda); every modifier is a Modifier, which extends this.
 public interface UiModifier {
 }

@@ -4,6 +4,6 @@ package unnamed;
 import kotlinx.coroutines.Dispatchers;
 
 public final class s80 {
-    public static final g20 a = new g20(Dispatchers.getDefault());
+    public static final DefaultDispatcher a = new DefaultDispatcher(Dispatchers.getDefault());
 
 }

@@ -11,11 +11,11 @@ public final class wx0 {
     public static final Object l = new Object() { @Override public String toString() { return "NULL"; } };
     public static final SentinelValue r = SentinelValue.a;
 
-    public static ni2 t(CoroutineScope scope, CoroutineContext context, cz start, Function2 block, int defaults) {
+    public static StandaloneCoroutine t(CoroutineScope scope, CoroutineContext context, cz start, Function2 block, int defaults) {
         if ((defaults & 1) != 0) context = bf0.e;
         if ((defaults & 2) != 0) start = cz.DEFAULT;
         CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context);
-        ni2 coroutine = start == cz.LAZY ? new i41(newContext, block) : new ni2(newContext, true);
+        StandaloneCoroutine coroutine = start == cz.LAZY ? new LazyStandaloneCoroutine(newContext, block) : new StandaloneCoroutine(newContext, true);
         coroutine.p0(start, coroutine, block);
         return coroutine;
     }

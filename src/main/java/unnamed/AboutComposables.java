@@ -195,8 +195,8 @@ public abstract class AboutComposables {
                 created = sharedInstance;
                 if (created == null) {
                     vh0 loader = new vh0(new CapturedAction(context, (byte) 4));
-                    g20 preloaded = s80.a;
-                    v10 baseContext = v10.g;
+                    DefaultDispatcher preloaded = s80.a;
+                    IoDispatcher baseContext = IoDispatcher.g;
                     wk2 job = tt1.c();
                     py combinedContext = aq.S(baseContext, job);
                     hc1 handler = new hc1(new bd1((byte) 25), (byte) 7);

@@ -2,10 +2,10 @@ package unnamed;
 
 public abstract class DispatcherHolder {
     public static final kp0 dispatcher;
-    public static final v10 io = v10.g;
+    public static final IoDispatcher io = IoDispatcher.g;
     static {
         // Reading s80.a forces s80 to initialize before dispatcher is assigned.
-        g20 defaultValue = s80.a;
-        dispatcher = ba1.a;
+        DefaultDispatcher defaultValue = s80.a;
+        dispatcher = MainDispatcherLoader.a;
     }
 }

@@ -349,7 +349,7 @@ public abstract class Helpers {
     /**
      * Runs block under context merged into the continuation's context, along one of three paths.
      * If the merged context is the same instance, block runs in place. If only the value under
-     * z4.N is unchanged, block runs between bw2.K and bw2.D. Otherwise it starts through p80, and
+     * z4.N is unchanged, block runs between bw2.K and bw2.D. Otherwise it starts through DispatchedCoroutine, and
      * the method returns either the result or COROUTINE_SUSPENDED. Anything thrown leaves through
      * sneakyThrow unchanged.
      */
@@ -372,10 +372,10 @@ public abstract class Helpers {
             } else {
                 z4 interceptorKey = z4.N;
                 if (!Intrinsics.areEqual(newContext.q(interceptorKey), oldContext.q(interceptorKey))) {
-                    p80 dispatched = new p80(continuation, newContext);
+                    DispatchedCoroutine dispatched = new DispatchedCoroutine(continuation, newContext);
                     try {
                         // A failure while starting is first delivered to dispatched through j,
-                        // with an DispatchException unwrapped to its e, and then rethrown.
+                        // with a DispatchException unwrapped to its e, and then rethrown.
                         xx0.H(pr.K(pr.w(dispatched, dispatched, block)), Unit.INSTANCE);
                     } catch (Throwable e) {
                         Throwable cause = e;
@@ -393,7 +393,7 @@ public abstract class Helpers {
                     // read and the swap is never lost.
                     do {
                         unsafe = mh.a;
-                        offset = p80.i;
+                        offset = DispatchedCoroutine.i;
                         int state = unsafe.getIntVolatile(dispatched, offset);
                         if (state != 0) {
                             if (state == 2) {
@@ -409,7 +409,7 @@ public abstract class Helpers {
                     } while (!unsafe.compareAndSwapInt(dispatched, offset, 0, 1));
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
-                uw2 undispatched = new uw2(continuation, newContext);
+                UndispatchedCoroutine undispatched = new UndispatchedCoroutine(continuation, newContext);
                 py undispatchedContext = undispatched.g;
                 // The value from bw2.K must go back to bw2.D in finally, so the state is restored
                 // even when block throws.
@@ -1571,12 +1571,12 @@ public abstract class Helpers {
     }
 
     /**
-     * Bit 0 of defaults replaces context with bf0.e. block is started with cz.DEFAULT, and the u20
+     * Bit 0 of defaults replaces context with bf0.e. block is started with cz.DEFAULT, and the DeferredCoroutine
      * is returned at once.
      */
-    public static u20 asyncWithDefaults(zy scope, sy context, in0 block, int defaults) {
+    public static DeferredCoroutine asyncWithDefaults(zy scope, sy context, in0 block, int defaults) {
         py newContext = kq.F(scope, (defaults & 1) != 0 ? bf0.e : context);
-        u20 deferred = new u20(newContext, true);
+        DeferredCoroutine deferred = new DeferredCoroutine(newContext, true);
         deferred.p0(cz.DEFAULT, deferred, block);
         return deferred;
     }
@@ -1746,10 +1746,10 @@ public abstract class Helpers {
 
     /**
      * Bit 0 of defaults replaces context with bf0.e, and bit 1 replaces start with cz.DEFAULT.
-     * Only cz.LAZY builds an i41 that holds block; every other start builds an ni2. Both receive
+     * Only cz.LAZY builds a LazyStandaloneCoroutine that holds block; every other start builds a StandaloneCoroutine. Both receive
      * block again through p0.
      */
-    public static ni2 launchWithDefaults(zy scope, py context, cz start, in0 block, int defaults) {
+    public static StandaloneCoroutine launchWithDefaults(zy scope, py context, cz start, in0 block, int defaults) {
         if ((defaults & 1) != 0) {
             context = bf0.e;
         }
@@ -1759,11 +1759,11 @@ public abstract class Helpers {
         py newContext = kq.F(scope, context);
         // A null start throws NullPointerException here, before any coroutine is built.
         start.getClass();
-        ni2 coroutine;
+        StandaloneCoroutine coroutine;
         if (start == cz.LAZY) {
-            coroutine = new i41(newContext, block);
+            coroutine = new LazyStandaloneCoroutine(newContext, block);
         } else {
-            coroutine = new ni2(newContext, true);
+            coroutine = new StandaloneCoroutine(newContext, true);
         }
         coroutine.p0(start, coroutine, block);
         return coroutine;

@@ -270,7 +270,7 @@ public final class LambdaTask extends cl2 implements in0 {
                         // The previous job is cleared from the slot and handed to the new JobTask
                         // before the new job is published.
                         qy0 previous = (qy0) jobRef.getAndSet(null);
-                        ni2 job = wx0.t(scope, null, null, new JobTask(previous, holder, null, (byte) 2), 3);
+                        StandaloneCoroutine job = wx0.t(scope, null, null, new JobTask(previous, holder, null, (byte) 2), 3);
                         while (true) {
                             // Publishes the new job only if the slot is still empty and then
                             // returns true. If another job was installed meanwhile, it returns

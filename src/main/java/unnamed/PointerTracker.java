@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PointerTracker implements Density {
 	public final u81 owner;
 	public final AlignmentLine anchor;
-	public ff1 pendingPoints;
+	public MutableScatterSet pendingPoints;
 	public long minTime;
 	public long maxTime;
 	public boolean consumed;
@@ -50,8 +50,8 @@ public final class PointerTracker implements Density {
 		AlignmentLine anchor = this.anchor;
 		// The anchor itself is never queued, and each other key is queued once.
 		if (anchor != null && !Intrinsics.areEqual(key, anchor)) {
-			ff1 pending = this.pendingPoints;
-			if (pending == null) { pending = new ff1(2); this.pendingPoints = pending; }
+			MutableScatterSet pending = this.pendingPoints;
+			if (pending == null) { pending = new MutableScatterSet(2); this.pendingPoints = pending; }
 			if (!pending.e(key)) pending.a(key);
 		}
 	}

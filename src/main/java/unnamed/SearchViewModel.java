@@ -31,8 +31,8 @@ public final class SearchViewModel extends ApplicationHolder {
 	public final pd2 channel;
 	public final uy1 statusFlow;
 
-	public ni2 searchJob;
-	public ni2 resultState;
+	public StandaloneCoroutine searchJob;
+	public StandaloneCoroutine resultState;
 	public final ml2 pendingLoader;
 	public final uy1 selectedItemFlow;
 	public final uy1 searchQueryFlow;
@@ -161,11 +161,11 @@ public final class SearchViewModel extends ApplicationHolder {
 		}
 		fh sharingBlock = new fh(sharingMode, upstream, sharedFlow, initialValue, null, (byte) 3);
 		py coroutineContext = ErrorUtils.F(shareScope, sharingContext);
-		ni2 sharingJob;
+		StandaloneCoroutine sharingJob;
 		if (start == cz.LAZY) {
-			sharingJob = new i41(coroutineContext, sharingBlock);
+			sharingJob = new LazyStandaloneCoroutine(coroutineContext, sharingBlock);
 		} else {
-			sharingJob = new ni2(coroutineContext, true);
+			sharingJob = new StandaloneCoroutine(coroutineContext, true);
 		}
 		sharingJob.p0(start, sharingJob, sharingBlock);
 		this.resultFlow = new sy1(sharedFlow, sharingJob);

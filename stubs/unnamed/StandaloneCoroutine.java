@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-public class ni2 extends AbstractCoroutine<Object> implements qy0, zy {
-    public ni2(CoroutineContext context, boolean active) { super(context, true, active); }
+public class StandaloneCoroutine extends AbstractCoroutine<Object> implements qy0, zy {
+    public StandaloneCoroutine(CoroutineContext context, boolean active) { super(context, true, active); }
 
     @Override protected boolean handleJobException(Throwable exception) {
         CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), exception);

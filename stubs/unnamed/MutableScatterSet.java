@@ -3,10 +3,10 @@ package unnamed;
 import java.util.LinkedHashSet;
 
 // Stands in for androidx.collection's MutableScatterSet: e(v) contains, a(v) adds.
-public final class ff1 {
+public final class MutableScatterSet {
     public final LinkedHashSet<Object> b;
 
-    public ff1(int capacity) { this.b = new LinkedHashSet<>(Math.max(capacity, 2)); }
+    public MutableScatterSet(int capacity) { this.b = new LinkedHashSet<>(Math.max(capacity, 2)); }
 
     public boolean e(Object value) { return b.contains(value); }
 

@@ -8,19 +8,19 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
 
 // Stands in for kotlinx.coroutines' DispatchedCoroutine: h the decision (0 undecided, 1 the caller
 // suspended, 2 done first), i its Unsafe offset; T() the final state (a failure as cu).
-public final class p80 extends ScopeCoroutine<Object> implements hy {
+public final class DispatchedCoroutine extends ScopeCoroutine<Object> implements hy {
     public static final long i;
     public volatile int h;
 
     static {
         try {
-            i = mh.a.objectFieldOffset(p80.class.getDeclaredField("h"));
+            i = mh.a.objectFieldOffset(DispatchedCoroutine.class.getDeclaredField("h"));
         } catch (NoSuchFieldException e) {
             throw new ExceptionInInitializerError(e);
         }
     }
 
-    public p80(hy caller, py context) { super(context, caller); }
+    public DispatchedCoroutine(hy caller, py context) { super(context, caller); }
 
     @Override protected void afterCompletion(Object state) { afterResume(state); }
 

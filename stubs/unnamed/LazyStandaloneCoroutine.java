@@ -8,11 +8,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.intrinsics.CancellableKt;
 
-public final class i41 extends ni2 {
+public final class LazyStandaloneCoroutine extends StandaloneCoroutine {
     private final Continuation<Unit> continuation;
 
     @SuppressWarnings("unchecked")
-    public i41(CoroutineContext context, Function2 block) {
+    public LazyStandaloneCoroutine(CoroutineContext context, Function2 block) {
         super(context, false);
         continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }

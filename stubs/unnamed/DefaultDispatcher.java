@@ -4,10 +4,10 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public class g20 extends CoroutineDispatcher implements py {
+public class DefaultDispatcher extends CoroutineDispatcher implements py {
     public final CoroutineDispatcher d;
 
-    public g20(CoroutineDispatcher d) { this.d = d; }
+    public DefaultDispatcher(CoroutineDispatcher d) { this.d = d; }
 
     @Override public boolean isDispatchNeeded(CoroutineContext context) { return d.isDispatchNeeded(context); }
 

@@ -9,8 +9,8 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.selects.SelectClause1;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class u20 extends AbstractCoroutine<Object> implements Deferred<Object>, yy0, zy {
-    public u20(CoroutineContext context, boolean active) { super(context, true, active); }
+public class DeferredCoroutine extends AbstractCoroutine<Object> implements Deferred<Object>, yy0, zy {
+    public DeferredCoroutine(CoroutineContext context, boolean active) { super(context, true, active); }
 
     @Override public Object getCompleted() { return getCompletedInternal$kotlinx_coroutines_core(); }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 // Stands in for Compose foundation's ColumnMeasurePolicy.
 public final class ColumnMeasurePolicy extends MeasurePolicy {
-    public ColumnMeasurePolicy(bg arrangement, qk alignment) { super("column", alignment, arrangement, false); }
+    public ColumnMeasurePolicy(SpacedAligned arrangement, HorizontalBiasAlignment alignment) { super("column", alignment, arrangement, false); }
 }

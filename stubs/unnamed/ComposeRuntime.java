@@ -38,7 +38,7 @@ final class a90 {
 final class y80 implements Composer.Remembered {
     final en0 effect; Object disposer;
     y80(en0 effect) { this.effect = effect; }
-    public void remembered() { disposer = effect.f(yl.SCOPE); }
+    public void remembered() { disposer = effect.f(EffectsKt.SCOPE); }
     public void forgotten() { if (disposer instanceof tm0) ((tm0) disposer).a(); }
 }
 

@@ -127,7 +127,7 @@ final class p71 {
     static final ProvidableCompositionLocal b = new ProvidableCompositionLocal((Object) null);
     static OnBackPressedDispatcherOwner a(Composer composer) {
         Object o = composer.j(b);
-        if (o == null) o = composer.j(r7.b);
+        if (o == null) o = composer.j(AndroidCompositionLocals.b);
         while (!(o instanceof OnBackPressedDispatcherOwner) && o instanceof ContextWrapper) o = ((ContextWrapper) o).getBaseContext();
         return o instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) o : null;
     }

@@ -14,7 +14,7 @@ public final class DispatchedCoroutine extends ScopeCoroutine<Object> implements
 
     static {
         try {
-            i = mh.a.objectFieldOffset(DispatchedCoroutine.class.getDeclaredField("h"));
+            i = UnsafeHolder.a.objectFieldOffset(DispatchedCoroutine.class.getDeclaredField("h"));
         } catch (NoSuchFieldException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -26,7 +26,7 @@ public final class DispatchedCoroutine extends ScopeCoroutine<Object> implements
 
     @Override
     protected void afterResume(Object state) {
-        if (mh.a.compareAndSwapInt(this, i, 0, 2)) return;
+        if (UnsafeHolder.a.compareAndSwapInt(this, i, 0, 2)) return;
         DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(uCont), CompletionStateKt.recoverResult(state, uCont));
     }
 

@@ -56,7 +56,7 @@ fun SurfaceBox(modifier: UiModifier, shape: ShapeSpec, color: Long, content: () 
 
 @Composable
 fun Box(modifier: UiModifier) {
-    em.a(modifier as Modifier, UiComposition.currentComposer(), 0)
+    BoxKt.a(modifier as Modifier, UiComposition.currentComposer(), 0)
 }
 
 fun UiModifier.padding(horizontal: Float = 0.0f, vertical: Float = 0.0f): UiModifier = l33.W(this as Modifier, horizontal, vertical)

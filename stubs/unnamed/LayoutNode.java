@@ -2,7 +2,7 @@ package unnamed;
 
 // Stands in for Compose UI's LayoutNode: a "layout" UiNode with its modifier-node chain J; U makes one.
 public class LayoutNode extends UiNode {
-    public static final g11 U = new g11();
+    public static final LayoutNodeConstructor U = new LayoutNodeConstructor();
     public final NodeChain J = new NodeChain(this);
     public int remeasures;
 

@@ -5,12 +5,12 @@ package unnamed;
 public class MeasurePolicy {
     public final String d;
     public final Object a;
-    public final bg b;
+    public final SpacedAligned b;
     public final boolean c;
 
     public MeasurePolicy(Object alignment, boolean propagate) { this("box", alignment, null, propagate); }
 
-    MeasurePolicy(String kind, Object alignment, bg arrangement, boolean propagate) {
+    MeasurePolicy(String kind, Object alignment, SpacedAligned arrangement, boolean propagate) {
         this.d = kind;
         this.a = alignment;
         this.b = arrangement;

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stands in for kotlin.jvm.internal.MutablePropertyReference1Impl: owner class, name, signature.
-public final class MutablePropertyReference1Impl implements uz0 {
+public final class MutablePropertyReference1Impl implements KProperty {
     public final Class<?> b;
     public final String c;
     public final String d;

@@ -2,5 +2,5 @@ package unnamed;
 
 // Stands in for Compose foundation's RowMeasurePolicy.
 public final class RowMeasurePolicy extends MeasurePolicy {
-    public RowMeasurePolicy(bg arrangement, rk alignment) { super("row", alignment, arrangement, false); }
+    public RowMeasurePolicy(SpacedAligned arrangement, VerticalBiasAlignment alignment) { super("row", alignment, arrangement, false); }
 }

@@ -13,10 +13,10 @@ object UiKit {
     }
 
     @JvmStatic
-    fun column(composer: Composer, modifier: Modifier, content: () -> Unit) = layout(composer, modifier, ColumnMeasurePolicy(bg(0.0f, xf(0.toByte())), z4.r), content)
+    fun column(composer: Composer, modifier: Modifier, content: () -> Unit) = layout(composer, modifier, ColumnMeasurePolicy(SpacedAligned(0.0f, xf(0.toByte())), z4.r), content)
 
     @JvmStatic
-    fun row(composer: Composer, modifier: Modifier, content: () -> Unit) = layout(composer, modifier, RowMeasurePolicy(bg(0.0f, xf(0.toByte())), z4.p), content)
+    fun row(composer: Composer, modifier: Modifier, content: () -> Unit) = layout(composer, modifier, RowMeasurePolicy(SpacedAligned(0.0f, xf(0.toByte())), z4.p), content)
 
     @JvmStatic
     fun box(composer: Composer, modifier: Modifier, content: () -> Unit) = layout(composer, modifier, MeasurePolicy(z4.f, false), content)
@@ -53,7 +53,7 @@ object UiKit {
             composer.h0(slot)
         }
         val state = slot as SnapshotMutableState
-        yl.l(in0 { _, continuation ->
+        EffectsKt.l(in0 { _, continuation ->
             @Suppress("UNCHECKED_CAST")
             val collect: suspend () -> Unit = { flow.collect { state.setValue(it) } }
             (collect as (kotlin.coroutines.Continuation<Unit>) -> Any?).invoke(continuation as kotlin.coroutines.Continuation<Unit>)

@@ -7,8 +7,8 @@ import android.content.res.Resources;
 // M rememberUpdatedState, I rememberSaveable (kept for the composition's life).
 public final class at1 {
     public static String P(int id, Composer composer) {
-        Object context = composer.j(r7.b);
-        return (context != null ? ((Context) context).getResources() : (Resources) composer.j(r7.c)).getString(id);
+        Object context = composer.j(AndroidCompositionLocals.b);
+        return (context != null ? ((Context) context).getResources() : (Resources) composer.j(AndroidCompositionLocals.c)).getString(id);
     }
 
     public static SnapshotMutableState F(Object value) {

@@ -5,12 +5,12 @@ import kotlin.Unit;
 // Stands in for a compiled pointer-input body (kind 2): registers a tap callback on the pointer
 // input scope that hands taps the filter accepts (all when none) to the handler.
 public final class pm0 extends cl2 implements in0 {
-    public final s92 a;
-    public final v82 b;
+    public final TapHandler a;
+    public final TapFilter b;
     public final byte c;
     private Object d;
 
-    public pm0(s92 handler, v82 filter, hy completion, byte kind) {
+    public pm0(TapHandler handler, TapFilter filter, hy completion, byte kind) {
         super(2, completion);
         this.a = handler;
         this.b = filter;

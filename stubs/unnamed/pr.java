@@ -19,7 +19,7 @@ public final class pr {
     }
 
     public static void i(Object key1, Object key2, Object key3, en0 effect, Composer composer, int changed) {
-        yl.disposable(composer, effect, key1, key2, key3);
+        EffectsKt.disposable(composer, effect, key1, key2, key3);
     }
 
     public static void f(tm0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,

@@ -7,8 +7,8 @@ import kotlin.coroutines.ContinuationInterceptor;
 // F locals, G measure policy, H key hash), the Image role K and kotlin's ContinuationInterceptor key N (c the real key).
 public final class z4 {
     public static final z4 f = new z4(-1, -1), g = new z4(0, -1), j = new z4(0, 0), k = new z4(1, 0), A = new z4(-1, -1);
-    public static final rk o = new rk(-1), p = new rk(0), q = new rk(1);
-    public static final qk r = new qk(-1), s = new qk(0);
+    public static final VerticalBiasAlignment o = new VerticalBiasAlignment(-1), p = new VerticalBiasAlignment(0), q = new VerticalBiasAlignment(1);
+    public static final HorizontalBiasAlignment r = new HorizontalBiasAlignment(-1), s = new HorizontalBiasAlignment(0);
     public static final mc E = new mc((byte) 1), F = new mc((byte) 2), G = new mc((byte) 3), H = new mc((byte) 4);
     public static final Object K = "Image";
     public static final z4 N = new z4(ContinuationInterceptor.Key);

@@ -20,13 +20,13 @@ public final class zp {
         return (CompositionContext) slot;
     }
 
-    public static ap1 F(tm0 calculation, boolean flag, Composer composer) {
+    public static Transition F(tm0 calculation, boolean flag, Composer composer) {
         boolean changed = composer.h(calculation);
         Object slot = composer.M();
         if (changed || slot == SlotMarkers.EMPTY) {
             slot = calculation.a();
             composer.h0(slot);
         }
-        return (ap1) slot;
+        return (Transition) slot;
     }
 }

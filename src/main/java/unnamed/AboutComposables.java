@@ -341,17 +341,17 @@ public abstract class AboutComposables {
         return cappedAdd(total, cappedAdd(section, Math.max(pending, 0L)));
     }
 
-    public static final ya rememberLayoutListener(tm0 onChange, Composer composer, int i) {
+    public static final AndroidTextToolbar rememberLayoutListener(tm0 onChange, Composer composer, int i) {
         // The listener is rebuilt whenever the current View changes or the slot is empty.
-        View view = (View) composer.j(r7.f);
+        View view = (View) composer.j(AndroidCompositionLocals.f);
         boolean viewChanged = composer.f(view);
         Object remembered = composer.M();
         i23 empty = ComposerCompanion.a;
         if (viewChanged || remembered == empty) {
-            remembered = new ya(view, null, onChange);
+            remembered = new AndroidTextToolbar(view, null, onChange);
             composer.h0(remembered);
         }
-        ya listener = (ya) remembered;
+        AndroidTextToolbar listener = (AndroidTextToolbar) remembered;
         // The disposer is keyed on the listener instance, so a new listener always gets a new
         // disposer.
         boolean listenerChanged = composer.h(listener);
@@ -459,8 +459,8 @@ public abstract class AboutComposables {
         if (composer.P(dirty & 1, (dirty & 3) != 2)) {
             UriHandler handler = (UriHandler) composer.j(jw.n);
             Modifier paddedModifier = l33.W(nf2.a, 16.0F, 12.0F);
-            qk horizontalAlignment = z4.s;
-            ColumnMeasurePolicy columnPolicy = ht.a(new bg(8.0F, new xf((byte) 0)), horizontalAlignment, composer, 54);
+            HorizontalBiasAlignment horizontalAlignment = z4.s;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.a(new SpacedAligned(8.0F, new xf((byte) 0)), horizontalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.U);
             PersistentCompositionLocalMap locals = composer.l();
             Modifier columnModifier = br.D(composer, paddedModifier);
@@ -469,7 +469,7 @@ public abstract class AboutComposables {
             // here and the rows at 399 and 425.
             composer.b0();
             boolean inserting = composer.T;
-            g11 nodeFactory = LayoutNode.U;
+            LayoutNodeConstructor nodeFactory = LayoutNode.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -485,8 +485,8 @@ public abstract class AboutComposables {
             rt1.q(composer);
             mc setModifier = z4.E;
             rt1.t(setModifier, composer, columnModifier);
-            rk verticalAlignment = z4.q;
-            RowMeasurePolicy titlePolicy = m32.a(new bg(8.0F, new xf((byte) 0)), verticalAlignment, composer, 54);
+            VerticalBiasAlignment verticalAlignment = z4.q;
+            RowMeasurePolicy titlePolicy = RowKt.a(new SpacedAligned(8.0F, new xf((byte) 0)), verticalAlignment, composer, 54);
             int titleHash = Long.hashCode(composer.U);
             PersistentCompositionLocalMap titleLocals = composer.l();
             ModifierCompanion emptyModifier = ModifierCompanion.e;
@@ -514,7 +514,7 @@ public abstract class AboutComposables {
                     versionStyle, composer, dirty & 0xe, 0, 131064);
             // Closes the title row. The links row that follows is a sibling inside the column.
             composer.p(true);
-            RowMeasurePolicy linksPolicy = m32.a(new bg(8.0F, new xf((byte) 0)), z4.o, composer, 6);
+            RowMeasurePolicy linksPolicy = RowKt.a(new SpacedAligned(8.0F, new xf((byte) 0)), z4.o, composer, 6);
             int linksHash = Long.hashCode(composer.U);
             PersistentCompositionLocalMap linksLocals = composer.l();
             Modifier linksModifier = br.D(composer, emptyModifier);
@@ -611,7 +611,7 @@ public abstract class AboutComposables {
                 onClick = new e0(onNavigateToLicense, library, (byte) 1);
                 composer.h0(onClick);
             }
-            zk2.b((tm0) onClick, rowModifier, false, null, background, 0L, 0.0F, null, null,
+            Surface.b((tm0) onClick, rowModifier, false, null, background, 0L, 0.0F, null, null,
                     er.j0(-1682168536, new p0(library, highlighted, description, licenseName, map,
                             onNavigateToLibrary, handler), composer), composer, 0, 1004);
         } else {
@@ -628,7 +628,7 @@ public abstract class AboutComposables {
         composer.Z(1363760759);
         int dirty = i | (composer.h(onBack) ? 4 : 2);
         if (composer.P(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.j(r7.b);
+            Context context = (Context) composer.j(AndroidCompositionLocals.b);
             boolean contextChanged = composer.f(context);
             Object remembered = composer.M();
             i23 empty = ComposerCompanion.a;
@@ -708,10 +708,10 @@ public abstract class AboutComposables {
             en0 onSelect = (en0) selectHolder;
             ComposableLambdaImpl topBar = er.j0(-689798349, new h0(onBack, (byte) 0), composer);
             WeakHashMap insetsCache = u13.w;
-            xb firstInsets = xz2.b(composer).f;
-            xb secondInsets = xz2.b(composer).e;
+            xb firstInsets = WindowInsetsHolder.b(composer).f;
+            xb secondInsets = WindowInsetsHolder.b(composer).e;
             ww2 combinedInsets = new ww2(firstInsets, secondInsets);
-            xb thirdInsets = xz2.b(composer).b;
+            xb thirdInsets = WindowInsetsHolder.b(composer).b;
             bu1.b(null, topBar, null, null, null, 0, 0L, 0L, new ww2(combinedInsets, thirdInsets),
                     er.j0(-830928248, new i0(versionName, resultState, onSelect, pendingState, selectedState, (byte) 0),
                             composer), composer, 805306416, 253);
@@ -752,9 +752,9 @@ public abstract class AboutComposables {
         composer.Z(-787721633);
         int dirty = (composer.f(languageCode) ? 4 : 2) | i;
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            StaticProvidableCompositionLocal contextLocal = r7.b;
+            StaticProvidableCompositionLocal contextLocal = AndroidCompositionLocals.b;
             Context context = (Context) composer.j(contextLocal);
-            StaticProvidableCompositionLocal configurationLocal = r7.a;
+            StaticProvidableCompositionLocal configurationLocal = AndroidCompositionLocals.a;
             Configuration configuration = (Configuration) composer.j(configurationLocal);
             // Three change sources apply: the languageCode slot (4 means changed), the current
             // context and the current configuration.
@@ -947,7 +947,7 @@ public abstract class AboutComposables {
             MutableState visible = (MutableState) visibleHolder;
             composer.Y(-1104742522);
             composer.p(false);
-            MeasurePolicy boxPolicy = em.c(z4.f, false);
+            MeasurePolicy boxPolicy = BoxKt.c(z4.f, false);
             int hashCode = Long.hashCode(composer.U);
             PersistentCompositionLocalMap locals = composer.l();
             Modifier boxModifier = br.D(composer, ModifierCompanion.e);
@@ -1099,7 +1099,7 @@ public abstract class AboutComposables {
             options[2] = new uo1("ru", russianLabel);
             Iterable optionList = br.B(options);
             FillElement fillWidth = nf2.a;
-            RowMeasurePolicy rowPolicy = m32.a(new bg(4.0F, new xf((byte) 0)), z4.o, composer, 6);
+            RowMeasurePolicy rowPolicy = RowKt.a(new SpacedAligned(4.0F, new xf((byte) 0)), z4.o, composer, 6);
             int hashCode = Long.hashCode(composer.U);
             PersistentCompositionLocalMap locals = composer.l();
             Modifier rowModifier = br.D(composer, fillWidth);
@@ -1330,7 +1330,7 @@ public abstract class AboutComposables {
                 composer.h0(onChange);
             }
             // The layout listener writes into state through onChange.
-            ya listener = rememberLayoutListener((tm0) onChange, composer, 0);
+            AndroidTextToolbar listener = rememberLayoutListener((tm0) onChange, composer, 0);
             pr.a(mn2.b.a(listener), er.j0(-291176396, new ComposableRestart(title, state, navigationIcon), composer), composer, 48);
         } else {
             composer.S();
@@ -1350,7 +1350,7 @@ public abstract class AboutComposables {
         Modifier finalModifier;
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             FillElement fillWidth = nf2.a;
-            RowMeasurePolicy rowPolicy = m32.a(new bg(4.0F, new xf((byte) 0)), z4.o, composer, 6);
+            RowMeasurePolicy rowPolicy = RowKt.a(new SpacedAligned(4.0F, new xf((byte) 0)), z4.o, composer, 6);
             int hashCode = Long.hashCode(composer.U);
             PersistentCompositionLocalMap locals = composer.l();
             Modifier rowModifier = br.D(composer, fillWidth);
@@ -1519,7 +1519,7 @@ public abstract class AboutComposables {
             // pressed is shared between the jc block and the mk block.
             Modifier interactiveModifier = bw2.A(wx0.v(focusModifier.O(new zp1(semanticsBlock)),
                     new jc(coroutineScope, pressed, focusRequester, (byte) 1)), new mk(focusRequester, visible, pressed, (byte) 0));
-            MeasurePolicy boxPolicy = em.c(z4.f, false);
+            MeasurePolicy boxPolicy = BoxKt.c(z4.f, false);
             int hashCode = Long.hashCode(composer.U);
             PersistentCompositionLocalMap locals = composer.l();
             Modifier boxModifier = br.D(composer, interactiveModifier);
@@ -1573,7 +1573,7 @@ public abstract class AboutComposables {
         if (((ModifierNode) node).e.r) {
             ModifierNode startNode = (ModifierNode) node;
             if (!startNode.e.r) {
-                sv0.b("visitAncestors called on an unattached node");
+                InlineClassHelper.b("visitAncestors called on an unattached node");
             }
             // The walk starts from this node's parent, so the node itself is never a candidate.
             ModifierNode current = startNode.e.i;

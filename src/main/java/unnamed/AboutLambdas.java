@@ -265,7 +265,7 @@ final class mk implements tm0 {
 }
 
 final class ra implements en0 {
-    final ya a;
-    ra(ya a, byte k) { this.a = a; }
+    final AndroidTextToolbar a;
+    ra(AndroidTextToolbar a, byte k) { this.a = a; }
     public Object f(Object scope) { return new ActionModeInvalidator(a, (byte) 3).f(scope); }
 }

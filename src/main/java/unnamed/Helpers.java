@@ -51,7 +51,7 @@ public abstract class Helpers {
     public static final yf COUNTER_BOX_3 = new yf((byte) 3);
     public static final yf COUNTER_BOX_2 = new yf((byte) 2);
 
-    public static final zf EMPTY_HOLDER = new zf();
+    public static final ArrangementTop EMPTY_HOLDER = new ArrangementTop();
     public static final i23 KEY_HOLDER_7 = new i23((byte) 7);
     public static final i23 KEY_HOLDER_8 = new i23((byte) 8);
 
@@ -74,7 +74,7 @@ public abstract class Helpers {
     public static final Symbol NO_VALUE;
     public static final SerializersModule SERIALIZER_HOLDER;
     public static final Object LOCK;
-    public static final xz2 STATE_HOLDER;
+    public static final WindowInsetsHolder STATE_HOLDER;
 
     static {
         uu lambdaBodyA = new uu();
@@ -102,18 +102,18 @@ public abstract class Helpers {
 
         LOCK = new Object();
 
-        STATE_HOLDER = new xz2((byte) 0);
+        STATE_HOLDER = new WindowInsetsHolder((byte) 0);
     }
 
     /**
-     * Looks for the nearest ancestor ol0 reachable through entries whose g has bit 0x400. If none
+     * Looks for the nearest ancestor BeyondBoundsProviderNode reachable through entries whose g has bit 0x400. If none
      * is found, or its g1() differs from this node's, this node handles the request itself: it
      * widens an index interval step by step and calls block until block returns non-null.
      * Otherwise null is returned and nothing is widened. The node must be attached (node.e.r).
      */
-    public static final Object visitBeyondBounds(ol0 node, int direction, en0 block) {
+    public static final Object visitBeyondBounds(BeyondBoundsProviderNode node, int direction, en0 block) {
         if (!node.e.r) {
-            sv0.b("visitAncestors called on an unattached node");
+            InlineClassHelper.b("visitAncestors called on an unattached node");
         }
         ModifierNode current = node.e.i;
         LayoutNode layoutNode = pr.U(node);
@@ -136,7 +136,7 @@ public abstract class Helpers {
                         found = current;
                         MutableVector pending = null;
                         while (found != null) {
-                            if (found instanceof ol0) {
+                            if (found instanceof BeyondBoundsProviderNode) {
                                 break search;
                             }
                             // A DelegatingNode with exactly one matching child is descended into directly.
@@ -181,9 +181,9 @@ public abstract class Helpers {
             }
             current = null;
         }
-        ol0 ancestor = (ol0) found;
+        BeyondBoundsProviderNode ancestor = (BeyondBoundsProviderNode) found;
         if (ancestor == null || !Intrinsics.areEqual(ancestor.g1(), node.g1())) {
-            n21 modifierNode = node.g1();
+            LazyLayoutBeyondBoundsModifierNode modifierNode = node.g1();
             if (modifierNode != null) {
                 // Maps direction to the value passed to d1 and c1. 1 and 2 are swapped, and 3, 4,
                 // 5 and 6 pass through unchanged. Anything else is reported through xf.p.
@@ -208,10 +208,10 @@ public abstract class Helpers {
                     }
                 }
                 // Widening happens only when the list is non-empty (q > 0), n has at least one
-                // entry, and r is set on the modifier node. Otherwise block runs once with n21.v.
+                // entry, and r is set on the modifier node. Otherwise block runs once with LazyLayoutBeyondBoundsModifierNode.v.
                 if (modifierNode.s.a.i().q > 0 && !modifierNode.s.a.i().n.isEmpty() && modifierNode.r) {
                     boolean forward = modifierNode.d1(layoutDirection);
-                    l31 stateHolder = modifierNode.s;
+                    LazyLayoutBeyondBoundsState stateHolder = modifierNode.s;
                     int start;
                     // Forward starts at the index CollectionsKt.last picks from n, capped at q - 1. Backward
                     // starts at g(), floored at 0. With q = 50 and a picked index of 57, the start
@@ -222,12 +222,12 @@ public abstract class Helpers {
                         start = Math.max(0, stateHolder.a.g());
                     }
                     ObjectRef intervalRef = new ObjectRef();
-                    jm intervals = modifierNode.t;
+                    LazyLayoutBeyondBoundsInfo intervals = modifierNode.t;
                     intervals.getClass();
                     // The interval registered in t.a is always the one in intervalRef.e. Each step
                     // adds the widened interval before removing the old one, and the last one is
                     // removed after the loop, so nothing stays registered on return.
-                    j21 interval = new j21(start, start);
+                    BeyondBoundsInterval interval = new BeyondBoundsInterval(start, start);
                     intervals.a.b(interval);
                     intervalRef.e = interval;
                     LazyListState listState = modifierNode.s.a;
@@ -264,9 +264,9 @@ public abstract class Helpers {
                     // The loop stops when block returns non-null, c1 rejects the interval, or the
                     // attempt limit is reached. block runs in the update clause, so it first runs
                     // after one widening step, never on the starting interval.
-                    for (; result == null && modifierNode.c1((j21) intervalRef.e, layoutDirection) && visited < maxAttempts;
-                            result = block.f(new m21(modifierNode, intervalRef, layoutDirection))) {
-                        j21 currentInterval = (j21) intervalRef.e;
+                    for (; result == null && modifierNode.c1((BeyondBoundsInterval) intervalRef.e, layoutDirection) && visited < maxAttempts;
+                            result = block.f(new BeyondBoundsScope(modifierNode, intervalRef, layoutDirection))) {
+                        BeyondBoundsInterval currentInterval = (BeyondBoundsInterval) intervalRef.e;
                         int first = currentInterval.a;
                         int last = currentInterval.b;
                         if (modifierNode.d1(layoutDirection)) {
@@ -274,24 +274,24 @@ public abstract class Helpers {
                         } else {
                             first--;
                         }
-                        jm addTarget = modifierNode.t;
+                        LazyLayoutBeyondBoundsInfo addTarget = modifierNode.t;
                         addTarget.getClass();
-                        j21 next = new j21(first, last);
+                        BeyondBoundsInterval next = new BeyondBoundsInterval(first, last);
                         addTarget.a.b(next);
-                        jm removeTarget = modifierNode.t;
-                        j21 previous = (j21) intervalRef.e;
+                        LazyLayoutBeyondBoundsInfo removeTarget = modifierNode.t;
+                        BeyondBoundsInterval previous = (BeyondBoundsInterval) intervalRef.e;
                         removeTarget.a.j(previous);
                         intervalRef.e = next;
                         visited++;
                         pr.U(modifierNode).k();
                     }
-                    jm finalIntervals = modifierNode.t;
-                    j21 lastInterval = (j21) intervalRef.e;
+                    LazyLayoutBeyondBoundsInfo finalIntervals = modifierNode.t;
+                    BeyondBoundsInterval lastInterval = (BeyondBoundsInterval) intervalRef.e;
                     finalIntervals.a.j(lastInterval);
                     pr.U(modifierNode).k();
                     return result;
                 }
-                return block.f(n21.v);
+                return block.f(LazyLayoutBeyondBoundsModifierNode.v);
             }
         }
         return null;
@@ -326,8 +326,8 @@ public abstract class Helpers {
         array[(int) index & (array.length - 1)] = value;
     }
 
-    public static Modifier placeholderOf(Modifier modifier, bu2 target, i00 options, y82 callback) {
-        return modifier.O(new qn2(target, options, callback));
+    public static Modifier placeholderOf(Modifier modifier, PlaceholderTarget target, PlaceholderOptions options, PlaceholderCallback callback) {
+        return modifier.O(new PlaceholderElement(target, options, callback));
     }
 
     /**
@@ -343,7 +343,7 @@ public abstract class Helpers {
     }
 
     public static final Modifier placeholderModifier(Modifier modifier) {
-        return modifier.O(new tx0());
+        return modifier.O(new DefaultPlaceholderElement());
     }
 
     /**
@@ -392,7 +392,7 @@ public abstract class Helpers {
                     // thrown as its a. A failed swap re-reads the state, so a change between the
                     // read and the swap is never lost.
                     do {
-                        unsafe = mh.a;
+                        unsafe = UnsafeHolder.a;
                         offset = DispatchedCoroutine.i;
                         int state = unsafe.getIntVolatile(dispatched, offset);
                         if (state != 0) {
@@ -662,19 +662,19 @@ public abstract class Helpers {
             Object executorSlot = composer.M();
             i23 empty = ComposerCompanion.a;
             if (executorSlot == empty) {
-                executorSlot = Executors.newSingleThreadExecutor(new si());
+                executorSlot = Executors.newSingleThreadExecutor(new BackgroundThreadFactory());
                 composer.h0(executorSlot);
             }
             ExecutorService executor = (ExecutorService) executorSlot;
-            // The ComposableCallback handed to yl.i is rebuilt whenever the executor instance differs.
+            // The ComposableCallback handed to EffectsKt.i is rebuilt whenever the executor instance differs.
             boolean executorChanged = composer.h(executor);
             Object disposeSlot = composer.M();
             if (executorChanged || disposeSlot == empty) {
                 disposeSlot = new ComposableCallback(executor, (byte) 10);
                 composer.h0(disposeSlot);
             }
-            yl.i(executor, (en0) disposeSlot, composer);
-            pr.a(bk.a.a(executor), content, composer, 48);
+            EffectsKt.i(executor, (en0) disposeSlot, composer);
+            pr.a(LocalBackgroundExecutor.a.a(executor), content, composer, 48);
         } else {
             composer.S();
         }
@@ -702,7 +702,7 @@ public abstract class Helpers {
         // 0x93 keeps bit 0 and the lowest bit of each of the three groups. 146 requires those
         // three bits set and bit 0 clear, so only then is the second argument to P false.
         if (composer.P(fullDirty & 1, (fullDirty & 0x93) != 146)) {
-            View view = (View) composer.j(r7.f);
+            View view = (View) composer.j(AndroidCompositionLocals.f);
             Density density = (Density) composer.j(jw.e);
             LayoutDirection layoutDirection = (LayoutDirection) composer.j(jw.j);
             CompositionContext parentComposition = zp.E(composer);
@@ -718,7 +718,7 @@ public abstract class Helpers {
             properties.getClass();
             // The wrapper is rebuilt when view or density differ; the d(2) and f(null) terms
             // compare fixed values. A change in properties does not rebuild the wrapper; it only
-            // rebuilds the RowAndDialogAction passed to yl.u.
+            // rebuilds the RowAndDialogAction passed to EffectsKt.u.
             boolean wrapperInputsChanged = composer.f(view) | composer.f(density) | composer.d(2) | composer.f(null);
             Object wrapperSlot = composer.M();
             // A new wrapper gets its content, parent composition and t before it is stored, so a
@@ -742,7 +742,7 @@ public abstract class Helpers {
                 disposeSlot = new DialogEffect(dialogWrapper, (byte) 0);
                 composer.h0(disposeSlot);
             }
-            yl.i(dialogWrapper, (en0) disposeSlot, composer);
+            EffectsKt.i(dialogWrapper, (en0) disposeSlot, composer);
             // The update is rebuilt when the wrapper, onDismissRequest (group reads 4), properties
             // (group reads 32), layout direction or density change.
             boolean updateInputsChanged = composer.h(dialogWrapper) | (fullDirty & 0xe) == 4 | (fullDirty & 0x70) == 32
@@ -753,7 +753,7 @@ public abstract class Helpers {
                 composer.h0(update);
                 updateSlot = update;
             }
-            yl.u((tm0) updateSlot, composer);
+            EffectsKt.u((tm0) updateSlot, composer);
         } else {
             composer.S();
         }
@@ -769,14 +769,14 @@ public abstract class Helpers {
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
             Object policySlot = composer.M();
             if (policySlot == ComposerCompanion.a) {
-                policySlot = i8.b;
+                policySlot = TopStartMeasurePolicy.b;
                 composer.h0(policySlot);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policySlot;
             int compositeKeyHash = Long.hashCode(composer.U);
             PersistentCompositionLocalMap localMap = composer.l();
             Modifier materialized = br.D(composer, modifier);
-            nv.b.getClass();
+            ComposeUiNodeCompanion.b.getClass();
             // Moves content's group (bits 4-6 of dirty) down to bits 1-3 for content.e. With dirty
             // 0x20 (content differs) content.e receives 4; with 0x10 it receives 2.
             int contentChanged = (dirty >> 3 & 0xe | 0x180 | dirty << 3 & 0x70) << 6 & 0x380;
@@ -839,7 +839,7 @@ public abstract class Helpers {
             Object scopeSlot = composer.M();
             i23 empty = ComposerCompanion.a;
             if (scopeSlot == empty) {
-                scopeSlot = yl.z(composer);
+                scopeSlot = EffectsKt.z(composer);
                 composer.h0(scopeSlot);
             }
             zy coroutineScope = (zy) scopeSlot;
@@ -887,14 +887,14 @@ public abstract class Helpers {
                 hapticEffectSlot = new RevealHapticEffect(haptics, revealed, null, (byte) 6);
                 composer.h0(hapticEffectSlot);
             }
-            yl.l((in0) hapticEffectSlot, composer, revealedValue);
+            EffectsKt.l((in0) hapticEffectSlot, composer, revealedValue);
             boolean offsetInputsChanged = composer.f(currentSwipeCallback) | composer.h(offset);
             Object offsetEffectSlot = composer.M();
             if (offsetInputsChanged || offsetEffectSlot == empty) {
                 offsetEffectSlot = new LibraryAndOffsetTask(currentSwipeCallback, offset, dragAmount, null, (byte) 15);
                 composer.h0(offsetEffectSlot);
             }
-            yl.l((in0) offsetEffectSlot, composer, Unit.INSTANCE);
+            EffectsKt.l((in0) offsetEffectSlot, composer, Unit.INSTANCE);
             MutableState currentOnDelete = at1.M(onDelete, composer);
             MutableState currentOnToggle = at1.M(onToggle, composer);
             boolean fileNameChanged = composer.f(fileName);
@@ -939,14 +939,14 @@ public abstract class Helpers {
             String switchTag = (String) tagSlot;
             FillElement fillWidth = nf2.a;
             Modifier itemModifier = l33.c0(xp.k(nf2.b(fillWidth, 64.0F)), "dictionary_item");
-            MeasurePolicy boxPolicy = em.c(z4.f, false);
+            MeasurePolicy boxPolicy = BoxKt.c(z4.f, false);
             int boxHash = Long.hashCode(composer.U);
             PersistentCompositionLocalMap boxLocalMap = composer.l();
             Modifier boxMaterialized = br.D(composer, itemModifier);
-            nv.b.getClass();
+            ComposeUiNodeCompanion.b.getClass();
             composer.b0();
             boolean inserting = composer.T;
-            g11 nodeConstructor = LayoutNode.U;
+            LayoutNodeConstructor nodeConstructor = LayoutNode.U;
             if (inserting) {
                 composer.k(nodeConstructor);
             } else {
@@ -983,8 +983,8 @@ public abstract class Helpers {
             PointerInputEventHandler handler = (PointerInputEventHandler) gestureSlot;
             zs1 pointerInputDefaults = el2.a;
             Modifier gestureModifier = offsetModifier.O(new SuspendPointerInputElement(revealWidthKey, thresholdKey, handler, 4));
-            rk centerVertically = z4.p;
-            RowMeasurePolicy rowPolicy = m32.a(new bg(12.0F, new xf((byte) 0)), centerVertically, composer, 54);
+            VerticalBiasAlignment centerVertically = z4.p;
+            RowMeasurePolicy rowPolicy = RowKt.a(new SpacedAligned(12.0F, new xf((byte) 0)), centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.U);
             PersistentCompositionLocalMap rowLocalMap = composer.l();
             Modifier rowMaterialized = br.D(composer, gestureModifier);
@@ -1000,7 +1000,7 @@ public abstract class Helpers {
             rt1.t(setModifier, composer, rowMaterialized);
             ModifierCompanion emptyModifier = ModifierCompanion.e;
             Modifier iconBoxModifier = nf2.f(emptyModifier, 48.0F);
-            MeasurePolicy iconBoxPolicy = em.c(z4.j, false);
+            MeasurePolicy iconBoxPolicy = BoxKt.c(z4.j, false);
             int iconBoxHash = Long.hashCode(composer.U);
             PersistentCompositionLocalMap iconBoxLocalMap = composer.l();
             Modifier iconBoxMaterialized = br.D(composer, iconBoxModifier);
@@ -1031,7 +1031,7 @@ public abstract class Helpers {
             ob1.a(icon, iconTint, iconDescription, null, composer, 392);
             composer.p(true);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ht.a(new bg(2.0F, new xf((byte) 0)), z4.r, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.a(new SpacedAligned(2.0F, new xf((byte) 0)), z4.r, composer, 6);
             int columnHash = Long.hashCode(composer.U);
             PersistentCompositionLocalMap columnLocalMap = composer.l();
             Modifier columnMaterialized = br.D(composer, weight);
@@ -1047,7 +1047,7 @@ public abstract class Helpers {
             rt1.t(setModifier, composer, columnMaterialized);
             TextStyle titleStyle = zp.r(composer).k;
             Text.b(title, null, 0L, 0L, FontWeight.i, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110526);
-            RowMeasurePolicy detailsPolicy = m32.a(new bg(8.0F, new xf((byte) 0)), centerVertically, composer, 54);
+            RowMeasurePolicy detailsPolicy = RowKt.a(new SpacedAligned(8.0F, new xf((byte) 0)), centerVertically, composer, 54);
             int detailsHash = Long.hashCode(composer.U);
             PersistentCompositionLocalMap detailsLocalMap = composer.l();
             Modifier detailsMaterialized = br.D(composer, emptyModifier);
@@ -1070,7 +1070,7 @@ public abstract class Helpers {
             if (entryCount > 0) {
                 composer.Y(1636268328);
                 Object[] formatArgs = {entryCount};
-                String entriesText = ((Resources) composer.j(r7.c))
+                String entriesText = ((Resources) composer.j(AndroidCompositionLocals.c))
                         .getQuantityString(R.plurals.dictionary_entries_count, entryCount, Arrays.copyOf(formatArgs, 1));
                 TextStyle entriesStyle = zp.r(composer).o;
                 Text.b(entriesText, null, zp.o(composer).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, entriesStyle, composer,
@@ -1090,7 +1090,7 @@ public abstract class Helpers {
             // Otherwise the switch shows and there is no delete button.
             if ((Boolean) revealed.getValue()) {
                 composer.Y(1764240);
-                em.a(nf2.f(l33.Z(emptyModifier, 0.0F, 0.0F, 12.0F, 0.0F, 11), 48.0F), composer, 6);
+                BoxKt.a(nf2.f(l33.Z(emptyModifier, 0.0F, 0.0F, 12.0F, 0.0F, 11), 48.0F), composer, 6);
                 composer.p(false);
             } else {
                 composer.Y(2000429);
@@ -1100,7 +1100,7 @@ public abstract class Helpers {
                         0.0F, null, false, 1048572), switchTag);
                 Object semanticsSlot = composer.M();
                 if (semanticsSlot == empty) {
-                    semanticsSlot = new bf((byte) 23);
+                    semanticsSlot = new SemanticsBlock((byte) 23);
                     composer.h0(semanticsSlot);
                 }
                 Modifier switchSemantics = ja2.a(switchModifier, false, (en0) semanticsSlot);
@@ -1161,15 +1161,15 @@ public abstract class Helpers {
         Modifier resolvedModifier;
         if (composer.P(dirty & 1, (0x12493 & dirty) != 74898)) {
             Modifier paddedModifier = l33.V(nf2.a, 32.0F);
-            qk centerHorizontally = z4.s;
-            ColumnMeasurePolicy outerPolicy = ht.a(new bg(16.0F, new xf((byte) 0)), centerHorizontally, composer, 54);
+            HorizontalBiasAlignment centerHorizontally = z4.s;
+            ColumnMeasurePolicy outerPolicy = ColumnKt.a(new SpacedAligned(16.0F, new xf((byte) 0)), centerHorizontally, composer, 54);
             int outerHash = Long.hashCode(composer.U);
             PersistentCompositionLocalMap outerLocalMap = composer.l();
             Modifier outerMaterialized = br.D(composer, paddedModifier);
-            nv.b.getClass();
+            ComposeUiNodeCompanion.b.getClass();
             composer.b0();
             boolean inserting = composer.T;
-            g11 nodeConstructor = LayoutNode.U;
+            LayoutNodeConstructor nodeConstructor = LayoutNode.U;
             if (inserting) {
                 composer.k(nodeConstructor);
             } else {
@@ -1187,7 +1187,7 @@ public abstract class Helpers {
             rt1.t(setModifier, composer, outerMaterialized);
             composer.Y(461874844);
             composer.p(false);
-            ColumnMeasurePolicy textPolicy = ht.a(new bg(4.0F, new xf((byte) 0)), centerHorizontally, composer, 54);
+            ColumnMeasurePolicy textPolicy = ColumnKt.a(new SpacedAligned(4.0F, new xf((byte) 0)), centerHorizontally, composer, 54);
             int textHash = Long.hashCode(composer.U);
             PersistentCompositionLocalMap textLocalMap = composer.l();
             ModifierCompanion emptyModifier = ModifierCompanion.e;
@@ -1247,14 +1247,14 @@ public abstract class Helpers {
                 stateSlot = new TooltipTransition(state, (byte) 0);
                 composer.h0(stateSlot);
             }
-            ap1 resolvedState = zp.F((tm0) stateSlot, false, composer);
+            Transition resolvedState = zp.F((tm0) stateSlot, false, composer);
             composer.p(false);
             Modifier filledModifier = modifier.O(nf2.b);
-            ys2 defaults = j61.a;
-            // Shifting by 3 moves every group up one place for bt2.a, whose first argument is
+            TooltipDefaults defaults = TooltipDefaultsHolder.a;
+            // Shifting by 3 moves every group up one place for TooltipBox.a, whose first argument is
             // filledModifier. 0x70 and 0x380 carry config and state into their new positions.
             int shifted = dirty << 3;
-            bt2.a(filledModifier, config, state, defaults, leadingContent, resolvedState, trailingContent, composer,
+            TooltipBox.a(filledModifier, config, state, defaults, leadingContent, resolvedState, trailingContent, composer,
                     shifted & 0x70 | 0xc00 | shifted & 0x380 | 0x6c36000);
         } else {
             composer.S();
@@ -1340,11 +1340,11 @@ public abstract class Helpers {
                 composer.h0(clickSlot);
             }
             Modifier rowModifier = l33.X(xx0.o(semanticsModifier, false, null, (tm0) clickSlot, 15), 0.0F, 8.0F, 1);
-            ColumnMeasurePolicy columnPolicy = ht.a(EMPTY_HOLDER, z4.r, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.a(EMPTY_HOLDER, z4.r, composer, 0);
             int columnHash = Long.hashCode(composer.U);
             PersistentCompositionLocalMap localMap = composer.l();
             Modifier materialized = br.D(composer, rowModifier);
-            nv.b.getClass();
+            ComposeUiNodeCompanion.b.getClass();
             composer.b0();
             if (composer.T) {
                 composer.k(LayoutNode.U);
@@ -1449,7 +1449,7 @@ public abstract class Helpers {
                 composer.h0(semanticsSlot);
             }
             Modifier listModifier = ja2.a(taggedModifier, false, (en0) semanticsSlot);
-            bg spacing = new bg(4.0F, new xf((byte) 0));
+            SpacedAligned spacing = new SpacedAligned(4.0F, new xf((byte) 0));
             // The SearchResultsContent is rebuilt when count or usePreview change, or when results, items,
             // onResultClick or showDictionary differ. When the caller set bit 8 or 0x200000, items
             // or results are compared with h instead of f.
@@ -1540,7 +1540,7 @@ public abstract class Helpers {
             rt1.t(state.c, composer, state);
             rt1.t(state.d, composer, parentComposition);
             rt1.t(state.e, composer, measurePolicy);
-            nv.b.getClass();
+            ComposeUiNodeCompanion.b.getClass();
             rt1.t(z4.F, composer, localMap);
             rt1.q(composer);
             rt1.t(z4.E, composer, materialized);
@@ -1555,7 +1555,7 @@ public abstract class Helpers {
                     effectSlot = new CapturedAction(state, (byte) 17);
                     composer.h0(effectSlot);
                 }
-                yl.u((tm0) effectSlot, composer);
+                EffectsKt.u((tm0) effectSlot, composer);
                 composer.p(false);
             } else {
                 composer.Y(-1259187287);
@@ -1680,16 +1680,16 @@ public abstract class Helpers {
 
     /**
      * A capacity of 0 or -3 together with SUSPEND returns flow itself without a wrapper. Every
-     * other combination wraps flow in an mq with the same capacity, overflow and context.
+     * other combination wraps flow in a ChannelFlowOperatorImpl with the same capacity, overflow and context.
      */
     public static final hj0 fuseBuffer(md2 flow, py context, int capacity, dn onBufferOverflow) {
         if (capacity != 0 && capacity != -3) {
-            return new mq(capacity, onBufferOverflow, context, flow);
+            return new ChannelFlowOperatorImpl(capacity, onBufferOverflow, context, flow);
         }
         if (onBufferOverflow == dn.SUSPEND) {
             return flow;
         }
-        return new mq(capacity, onBufferOverflow, context, flow);
+        return new ChannelFlowOperatorImpl(capacity, onBufferOverflow, context, flow);
     }
 
     /**

@@ -18,13 +18,13 @@ public abstract class LifecycleHelper {
     }
 
     public static void setupLifecycleDispatch(Activity activity) {
-        activity.registerActivityLifecycleCallbacks(new y02.a());
+        activity.registerActivityLifecycleCallbacks(new ReportFragment.a());
         FragmentManager fragmentManager = activity.getFragmentManager();
         // The tag check keeps one report fragment per fragment manager. executePendingTransactions
         // adds it now instead of on a later pass.
         if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
             fragmentManager.beginTransaction()
-                    .add(new y02(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+                    .add(new ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
             fragmentManager.executePendingTransactions();
         }
     }

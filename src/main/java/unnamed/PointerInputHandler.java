@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
-	public final s92 handler;
-	public final v82 filter;
+	public final TapHandler handler;
+	public final TapFilter filter;
 
-	public PointerInputHandler(s92 handler, v82 filter) { this.handler = handler; this.filter = filter; }
+	public PointerInputHandler(TapHandler handler, TapFilter filter) { this.handler = handler; this.filter = filter; }
 
 	/**
 	 * A suspended result is passed through; any completed result is replaced by Unit.INSTANCE.

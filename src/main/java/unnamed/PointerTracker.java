@@ -5,20 +5,20 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PointerTracker implements Density {
-	public final u81 owner;
+	public final LookaheadCapablePlaceable owner;
 	public final AlignmentLine anchor;
 	public MutableScatterSet pendingPoints;
 	public long minTime;
 	public long maxTime;
 	public boolean consumed;
 
-	public PointerTracker(u81 owner, AlignmentLine anchor) { this.owner = owner; this.anchor = anchor; this.minTime = 9223372034707292159L; this.maxTime = 0L; }
+	public PointerTracker(LookaheadCapablePlaceable owner, AlignmentLine anchor) { this.owner = owner; this.anchor = anchor; this.minTime = 9223372034707292159L; this.maxTime = 0L; }
 
 	/** Stores [value] for [key] in the owner's table and remembers keys other than the anchor. */
 	public final void recordValue(AlignmentLine key, float value) {
-		u81 owner = this.owner;
-		q32 values = owner.u;
-		if (values == null) { values = new q32(); owner.u = values; }
+		LookaheadCapablePlaceable owner = this.owner;
+		AlignmentLines values = owner.u;
+		if (values == null) { values = new AlignmentLines(); owner.u = values; }
 		// A negative index means the key is absent, so it is appended at the end.
 		int index = ArraysKt.indexOf(values.b, key);
 		if (index < 0) {

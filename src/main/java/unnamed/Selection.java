@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Selection {
 
-    public final q82 start;
-    public final q82 end;
+    public final AnchorInfo start;
+    public final AnchorInfo end;
     public final boolean handlesCrossed;
 
-    public Selection(q82 start, q82 end, boolean handlesCrossed) {
+    public Selection(AnchorInfo start, AnchorInfo end, boolean handlesCrossed) {
         this.start = start;
         this.end = end;
         this.handlesCrossed = handlesCrossed;
@@ -21,9 +21,9 @@ public final class Selection {
      * A set mask bit keeps the old field: 1 start, 2 end, 4 handlesCrossed. Mask 6 takes the new
      * start but keeps end and handlesCrossed.
      */
-    public static Selection copy(Selection selection, q82 start, q82 end, boolean handlesCrossed, int changeMask) {
-        q82 newStart = (changeMask & 1) != 0 ? selection.start : start;
-        q82 newEnd = (changeMask & 2) != 0 ? selection.end : end;
+    public static Selection copy(Selection selection, AnchorInfo start, AnchorInfo end, boolean handlesCrossed, int changeMask) {
+        AnchorInfo newStart = (changeMask & 1) != 0 ? selection.start : start;
+        AnchorInfo newEnd = (changeMask & 2) != 0 ? selection.end : end;
         boolean newHandlesCrossed = (changeMask & 4) != 0 ? selection.handlesCrossed : handlesCrossed;
 
         selection.getClass();

@@ -4,9 +4,9 @@ public final class SuspendedCall extends iy {
 	
 	public Object result;
 	public int label;
-	public final s9 owner;
+	public final StateMachineOwner owner;
 	
-	public SuspendedCall(s9 owner, iy completion) { super(completion); this.owner = owner;}
+	public SuspendedCall(StateMachineOwner owner, iy completion) { super(completion); this.owner = owner;}
 	/**
 	 * Stores the result, sets label's high bit, re-enters owner.a with this frame and returns what
 	 * it returns: its value, or suspension.

@@ -5,10 +5,10 @@ public final class SuspendingCollector extends iy {
 	public Object value;
 	public wb0 collector;
 	public int label;
-	public final tb0 owner;
+	public final CollectorOwner owner;
 	public cb0 upstream;
 	
-	public SuspendingCollector(tb0 owner, iy completion) { super(completion); this.owner = owner;}
+	public SuspendingCollector(CollectorOwner owner, iy completion) { super(completion); this.owner = owner;}
 	/**
 	 * Stores the value, sets label's high bit and returns whatever owner.p1 returns.
 	 */

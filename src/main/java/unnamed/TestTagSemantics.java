@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class TestTagSemantics {
-	public static final uz0[] a = { new MutablePropertyReference1Impl(TestTagSemantics.class, "testTagsAsResourceId", "getTestTagsAsResourceId(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Z"),
+	public static final KProperty[] a = { new MutablePropertyReference1Impl(TestTagSemantics.class, "testTagsAsResourceId", "getTestTagsAsResourceId(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Z"),
 			new MutablePropertyReference1Impl(TestTagSemantics.class, "accessibilityClassName", "getAccessibilityClassName(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Ljava/lang/String;") };
 
 	/**
 	 * Always sets the Boxes.y key to TRUE; the delegate read from a is not used.
 	 */
-	public static final void a(SemanticsPropertyReceiver receiver) { AccessibilityKey key = Boxes.y; uz0 delegate = a[0]; receiver.b(key, Boolean.TRUE); }
+	public static final void a(SemanticsPropertyReceiver receiver) { AccessibilityKey key = Boxes.y; KProperty delegate = a[0]; receiver.b(key, Boolean.TRUE); }
 }

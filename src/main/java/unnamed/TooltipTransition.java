@@ -12,6 +12,6 @@ public final class TooltipTransition implements tm0 {
 
     @Override
     public Object a() {
-        return new ap1(a);
+        return new Transition(a);
     }
 }

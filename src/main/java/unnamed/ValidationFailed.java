@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Validation failed for the given reason. */
-public final class ValidationFailed extends sa1 {
-	public final t70 reason;
+public final class ValidationFailed extends ValidationOutcome {
+	public final FailureReason reason;
 
-	public ValidationFailed(t70 reason) { this.reason = reason; }
+	public ValidationFailed(FailureReason reason) { this.reason = reason; }
 /**
  * Reasons are compared by reference; hashCode dereferences reason, so it must be non-null.
  */

@@ -25,7 +25,7 @@ class ComposeStandInTest {
         clearSettings()
     }
 
-    private fun compose(content: (Composer) -> Unit) = UiComposition().provide(r7.c, app().resources)
+    private fun compose(content: (Composer) -> Unit) = UiComposition().provide(AndroidCompositionLocals.c, app().resources)
         .provide(jw.e, SimpleScreenDensity(1f, 1f)).provide(jw.j, LayoutDirection.Ltr).provide(jw.h, HapticFeedback { haptics.add(it) })
         .apply { setContent(in0 { c, _ -> content(c as Composer); Unit }) }
 

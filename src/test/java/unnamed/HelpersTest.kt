@@ -76,7 +76,7 @@ class HelpersTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         LifecycleHelper.setupLifecycleDispatch(activity)
         LifecycleHelper.setupLifecycleDispatch(activity)
-        assertEquals(1, activity.fragmentManager.fragments.count { it is y02 })
+        assertEquals(1, activity.fragmentManager.fragments.count { it is ReportFragment })
     }
 
     @Test

@@ -29,11 +29,11 @@ class MainActivity : Activity(), OnBackPressedDispatcherOwner {
             SideMenu.Entry("settings", R.string.menu_settings, ComposableLambdas.Holder(in0 { c, _ -> AppScreens.Settings(app, c as Composer); Unit })),
             SideMenu.Entry("about", R.string.menu_about, ComposableLambdas.Holder(in0 { c, _ -> AboutComposables.VersionSection({ menu.back() }, c as Composer, 0); Unit })))), search, 20.toByte())
         val metrics = resources.displayMetrics
-        composition = UiComposition().provide(r7.b, this).provide(r7.a, resources.configuration).provide(r7.c, resources)
+        composition = UiComposition().provide(AndroidCompositionLocals.b, this).provide(AndroidCompositionLocals.a, resources.configuration).provide(AndroidCompositionLocals.c, resources)
             .provide(jw.e, SimpleScreenDensity(metrics.density, resources.configuration.fontScale)).provide(jw.j, LayoutDirection.Ltr)
             .provide(jw.n, UriHandler(this)).provide(CompositionLocals.LOCAL_WINDOW_INFO, WindowSizeInfo(metrics.widthPixels, metrics.heightPixels))
         val renderer = UiRenderer(this, composition)
-        composition.provide(r7.f, renderer.root).provide(jw.h, PlatformHapticFeedback(renderer.root))
+        composition.provide(AndroidCompositionLocals.f, renderer.root).provide(jw.h, PlatformHapticFeedback(renderer.root))
         setContentView(renderer.root)
         composition.setContent(in0 { c, _ ->
             val dark = UiKit.collectAsState(c as Composer, app.preferencesManager.h(), false).getValue() as Boolean

@@ -1,6 +1,0 @@
-package unnamed;
-
-// Stands in for the composition local holding the background executor (a).
-public final class bk {
-    public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal((Object) null);
-}

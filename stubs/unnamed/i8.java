@@ -1,6 +1,0 @@
-package unnamed;
-
-// Stands in for Compose UI's layout measure policy that stacks children at the top start (b).
-public final class i8 {
-    public static final MeasurePolicy b = new MeasurePolicy(z4.f, false);
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-// Stands in for Compose foundation's LazyLayoutBeyondBoundsInfo.Interval: a start, b end (inclusive).
-public final class j21 {
-    public final int a;
-    public final int b;
-
-    public j21(int start, int end) { this.a = start; this.b = end; }
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-// Stands in for Compose UI's BiasAlignment.Horizontal: a the bias (-1 start, 0 center, 1 end).
-public final class qk {
-    public final float a;
-
-    public qk(float bias) { this.a = bias; }
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-// Stands in for the owner of a suspend function's state machine (SuspendedCall): a(arg, frame) runs it.
-public interface s9 {
-    Object a(Object argument, iy frame);
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-// Stands in for a tap handler of Compose's pointer input: a(position) handles a tap (a packed offset).
-public interface s92 {
-    void a(long position);
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-// Stands in for Compose UI's InlineClassHelper: b throws IllegalStateException with the message.
-public final class sv0 {
-    public static void b(String message) { throw new IllegalStateException(message); }
-}

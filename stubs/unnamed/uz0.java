@@ -1,6 +1,0 @@
-package unnamed;
-
-// Stands in for kotlin.reflect.KProperty (a delegated property's reference): a() its name.
-public interface uz0 {
-    String a();
-}

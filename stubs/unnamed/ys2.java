@@ -1,5 +1,0 @@
-package unnamed;
-
-// Stands in for Material3's TooltipDefaults values (no state here).
-public final class ys2 {
-}

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * Stands in for a merged kotlin facade: closeFinally (j, kotlin.io), CoroutineContext.plus (S),
- * ensureActive (p, kotlinx.coroutines), a lazy list's average item size (g0) and the profile
+ * ensureActive (p, kotlinx.coroutines), a lazy list's average item size (StateSetter) and the profile
  * installer's read of n bytes (V). Hands on to kotlin-stdlib and kotlinx-coroutines.
  */
 public final class aq {

@@ -357,7 +357,7 @@ public abstract class AboutComposables {
         boolean listenerChanged = composer.h(listener);
         Object disposer = composer.M();
         if (listenerChanged || disposer == empty) {
-            disposer = new ra(listener, (byte) 3);
+            disposer = new TextToolbarInvalidation(listener, (byte) 3);
             composer.h0(disposer);
         }
         rememberOnChange(listener, (en0) disposer, composer);
@@ -535,7 +535,7 @@ public abstract class AboutComposables {
             // Both link callbacks hold handler and are rebuilt only when it changes. The byte
             // argument tells the two apart.
             if (handlerChanged || onWebsite == empty) {
-                onWebsite = new n0(handler, (byte) 0);
+                onWebsite = new AboutLinkClick(handler, (byte) 0);
                 composer.h0(onWebsite);
             }
             kq.e(websiteLabel, (tm0) onWebsite, null, false, false, false, false, composer, 24576, 108);
@@ -543,7 +543,7 @@ public abstract class AboutComposables {
             boolean handlerChangedAgain = composer.h(handler);
             Object onChangelog = composer.M();
             if (handlerChangedAgain || onChangelog == empty) {
-                onChangelog = new n0(handler, (byte) 1);
+                onChangelog = new AboutLinkClick(handler, (byte) 1);
                 composer.h0(onChangelog);
             }
             kq.e(changelogLabel, (tm0) onChangelog, null, false, false, false, false, composer, 24576, 108);
@@ -557,7 +557,7 @@ public abstract class AboutComposables {
         // kept on the scope.
         RecomposeScope scope = composer.s();
         if (scope != null) {
-            scope.d = new o0(versionName, i);
+            scope.d = new AboutPageRestart(versionName, i);
         }
     }
 
@@ -608,18 +608,18 @@ public abstract class AboutComposables {
             int libraryChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object onClick = composer.M();
             if (libraryChanged != 0 || onClick == empty) {
-                onClick = new e0(onNavigateToLicense, library, (byte) 1);
+                onClick = new ForwardingAction(onNavigateToLicense, library, (byte) 1);
                 composer.h0(onClick);
             }
             Surface.b((tm0) onClick, rowModifier, false, null, background, 0L, 0.0F, null, null,
-                    er.j0(-1682168536, new p0(library, highlighted, description, licenseName, map,
+                    er.j0(-1682168536, new LibraryDetailsContent(library, highlighted, description, licenseName, map,
                             onNavigateToLibrary, handler), composer), composer, 0, 1004);
         } else {
             composer.S();
         }
         RecomposeScope scope = composer.s();
         if (scope != null) {
-            scope.d = new q0(modifier, library, map, highlighted, onNavigateToLicense, onNavigateToLibrary, i);
+            scope.d = new LibraryRowRestart(modifier, library, map, highlighted, onNavigateToLicense, onNavigateToLibrary, i);
         }
     }
 
@@ -683,7 +683,7 @@ public abstract class AboutComposables {
             boolean blockChanged = composer.h(contextBlock);
             Object loadEffect = composer.M();
             if (blockChanged || loadEffect == empty) {
-                loadEffect = new nh2(contextBlock, resultState, null, (byte) 1);
+                loadEffect = new ProduceStateTask(contextBlock, resultState, null, (byte) 1);
                 composer.h0(loadEffect);
             }
             // Keyed on context, so the load runs again only for a new context.
@@ -702,18 +702,18 @@ public abstract class AboutComposables {
             MutableState selectedState = (MutableState) selectedHolder;
             Object selectHolder = composer.M();
             if (selectHolder == empty) {
-                selectHolder = new g0(pendingState, (byte) 0);
+                selectHolder = new StateSetter(pendingState, (byte) 0);
                 composer.h0(selectHolder);
             }
             en0 onSelect = (en0) selectHolder;
-            ComposableLambdaImpl topBar = er.j0(-689798349, new h0(onBack, (byte) 0), composer);
+            ComposableLambdaImpl topBar = er.j0(-689798349, new VersionSectionOrBackButton(onBack, (byte) 0), composer);
             WeakHashMap insetsCache = u13.w;
             xb firstInsets = WindowInsetsHolder.b(composer).f;
             xb secondInsets = WindowInsetsHolder.b(composer).e;
             ww2 combinedInsets = new ww2(firstInsets, secondInsets);
             xb thirdInsets = WindowInsetsHolder.b(composer).b;
             bu1.b(null, topBar, null, null, null, 0, 0L, 0L, new ww2(combinedInsets, thirdInsets),
-                    er.j0(-830928248, new i0(versionName, resultState, onSelect, pendingState, selectedState, (byte) 0),
+                    er.j0(-830928248, new AboutContent(versionName, resultState, onSelect, pendingState, selectedState, (byte) 0),
                             composer), composer, 805306416, 253);
             t selected = (t) selectedState.getValue();
             // The two group keys keep the dialog's slots present only while selectedState holds a
@@ -725,7 +725,7 @@ public abstract class AboutComposables {
                 composer.Y(1703778307);
                 Object dismissHolder = composer.M();
                 if (dismissHolder == empty) {
-                    dismissHolder = new c0(selectedState, (byte) 1);
+                    dismissHolder = new FlagSetter(selectedState, (byte) 1);
                     composer.h0(dismissHolder);
                 }
                 tm0 onDismiss = (tm0) dismissHolder;
@@ -744,7 +744,7 @@ public abstract class AboutComposables {
         }
         RecomposeScope scope = composer.s();
         if (scope != null) {
-            scope.d = new h0(onBack, i);
+            scope.d = new VersionSectionOrBackButton(onBack, i);
         }
     }
 
@@ -793,7 +793,7 @@ public abstract class AboutComposables {
         }
         RecomposeScope scope = composer.s();
         if (scope != null) {
-            scope.d = new af(languageCode, content, i);
+            scope.d = new LocaleProviderOrTooltipContent(languageCode, content, i);
         }
     }
 
@@ -859,7 +859,7 @@ public abstract class AboutComposables {
             boolean callbackChanged = composer.h(handler) | (dirty & 0x70) == 32;
             Object updateHolder = composer.M();
             if (callbackChanged || updateHolder == empty) {
-                updateHolder = new e0(handler, onBack, (byte) 8);
+                updateHolder = new ForwardingAction(handler, onBack, (byte) 8);
                 composer.h0(updateHolder);
             }
             // The update is queued through scrollToTopAction on the composer's change list instead
@@ -872,7 +872,7 @@ public abstract class AboutComposables {
             boolean enabledChanged = handlerChanged | enabledBits == 4;
             Object enabledEffect = composer.M();
             if (enabledChanged || enabledEffect == empty) {
-                enabledEffect = new ki(handler, enabled, (byte) 0);
+                enabledEffect = new BackCallbackEnabler(handler, enabled, (byte) 0);
                 composer.h0(enabledEffect);
             }
             pr.i(enabledValue, handler, null, (en0) enabledEffect, composer, enabledBits);
@@ -881,7 +881,7 @@ public abstract class AboutComposables {
             boolean registrationChanged = composer.h(dispatchers) | composer.h(handler);
             Object registration = composer.M();
             if (registrationChanged || registration == empty) {
-                registration = new k0(dispatchers, handler, (byte) 9);
+                registration = new BackCallbackEffect(dispatchers, handler, (byte) 9);
                 composer.h0(registration);
             }
             rememberOnChangeOfTwo(dispatchers, handler, (en0) registration, composer);
@@ -891,7 +891,7 @@ public abstract class AboutComposables {
         }
         RecomposeScope scope = composer.s();
         if (scope != null) {
-            scope.d = new li(enabled, onBack, i);
+            scope.d = new BackPressHandlerRestart(enabled, onBack, i);
         }
     }
 
@@ -995,7 +995,7 @@ public abstract class AboutComposables {
         }
         RecomposeScope scope = composer.s();
         if (scope != null) {
-            scope.d = new dk(icon, contentDescription, focusRequester, modifier, content, i);
+            scope.d = new TooltipButtonRestart(icon, contentDescription, focusRequester, modifier, content, i);
         }
     }
 
@@ -1019,14 +1019,14 @@ public abstract class AboutComposables {
                 composer.h0(semantics);
             }
             Modifier labelModifier = ja2.a(modifier, false, (en0) semantics);
-            z3.g(labelState, z4.g, er.j0(-1653527038, new ap2((byte) 3, contentColor, labelModifier), composer),
+            z3.g(labelState, z4.g, er.j0(-1653527038, new LabelTextContent((byte) 3, contentColor, labelModifier), composer),
                     composer, stateBits | 0x1b0);
         } else {
             composer.S();
         }
         RecomposeScope scope = composer.s();
         if (scope != null) {
-            scope.d = new z7(labelState, modifier, contentColor, i);
+            scope.d = new ColoredLabelRestart(labelState, modifier, contentColor, i);
         }
     }
 
@@ -1048,13 +1048,13 @@ public abstract class AboutComposables {
             }
             Modifier sizedModifier = nf2.g(modifier, 20.710678F, 25.0F);
             long color = ((yr2) composer.j(zr2.a)).a;
-            tt1.b(composer, l33.z(sizedModifier, new b8(color, (byte) 0)));
+            tt1.b(composer, l33.z(sizedModifier, new EmptyDrawing(color, (byte) 0)));
         } else {
             composer.S();
         }
         RecomposeScope scope = composer.s();
         if (scope != null) {
-            scope.d = new a8(modifier, i, defaults);
+            scope.d = new LoadingIndicatorRestart(modifier, i, defaults);
         }
     }
 
@@ -1125,7 +1125,7 @@ public abstract class AboutComposables {
                 boolean changed = (dirty & 0x70) == 32 | composer.f(code);
                 Object onClick = composer.M();
                 if (changed || onClick == ComposerCompanion.a) {
-                    onClick = new b0(onLanguageChange, code, (byte) 1);
+                    onClick = new BoundCallback(onLanguageChange, code, (byte) 1);
                     composer.h0(onClick);
                 }
                 // The test tag is "language_" plus the code, for example "language_en".
@@ -1217,7 +1217,7 @@ public abstract class AboutComposables {
             MutableState closing = (MutableState) closingHolder;
             Object showEffect = composer.M();
             if (showEffect == empty) {
-                showEffect = new y0((byte) 0, null, visible);
+                showEffect = new MarkShownTask((byte) 0, null, visible);
                 composer.h0(showEffect);
             }
             // The key never changes, so this effect is built only once.
@@ -1235,13 +1235,13 @@ public abstract class AboutComposables {
                 // onDismiss is passed only into this effect, which is rebuilt when alpha changes
                 // and keyed on visible's value. Closing therefore goes through visible before
                 // onDismiss is called.
-                dismissEffect = new b1(onDismiss, visible, closing, alpha, null, (byte) 0);
+                dismissEffect = new DismissOnHideTask(onDismiss, visible, closing, alpha, null, (byte) 0);
                 composer.h0(dismissEffect);
             }
             rememberCallbackWithOne((in0) dismissEffect, composer, visibleValue);
             Object closeHolder = composer.M();
             if (closeHolder == empty) {
-                closeHolder = new c0(visible, (byte) 2);
+                closeHolder = new FlagSetter(visible, (byte) 2);
                 composer.h0(closeHolder);
             }
             // The dialog's own dismiss request is built around visible, not onDismiss.
@@ -1251,7 +1251,7 @@ public abstract class AboutComposables {
             if (animationChanged || layerHolder == empty) {
                 // The layer block reads scale and alpha and is rebuilt when either animation
                 // object changes.
-                layerHolder = new k0(scale, alpha, (byte) 0);
+                layerHolder = new BackCallbackEffect(scale, alpha, (byte) 0);
                 composer.h0(layerHolder);
             }
             en0 layerBlock = (en0) layerHolder;
@@ -1294,7 +1294,7 @@ public abstract class AboutComposables {
         }
         RecomposeScope scope = composer.s();
         if (scope != null) {
-            scope.d = new za(title, navigationIcon, i, (byte) 0);
+            scope.d = new ToolbarRestart(title, navigationIcon, i, (byte) 0);
         }
     }
 
@@ -1326,7 +1326,7 @@ public abstract class AboutComposables {
             MutableState state = (MutableState) stateHolder;
             Object onChange = composer.M();
             if (onChange == empty) {
-                onChange = new c0(state, (byte) 3);
+                onChange = new FlagSetter(state, (byte) 3);
                 composer.h0(onChange);
             }
             // The layout listener writes into state through onChange.
@@ -1337,7 +1337,7 @@ public abstract class AboutComposables {
         }
         RecomposeScope scope = composer.s();
         if (scope != null) {
-            scope.d = new za(title, navigationIcon, i, (byte) 1);
+            scope.d = new ToolbarRestart(title, navigationIcon, i, (byte) 1);
         }
     }
 
@@ -1459,11 +1459,11 @@ public abstract class AboutComposables {
                     | ((0x70000 & dirty) == 131072 ? 1 : 0);
             Object onDismiss = composer.M();
             if (changed != 0 || onDismiss == ComposerCompanion.a) {
-                onDismiss = new lf(focusRequester, coroutineScope, visible, (byte) 2);
+                onDismiss = new TooltipDismiss(focusRequester, coroutineScope, visible, (byte) 2);
                 composer.h0(onDismiss);
             }
             ca.a(icon, (tm0) onDismiss, new yt1(22, persistent),
-                    er.j0(-1287705660, new af(description, contentDescription), composer), composer,
+                    er.j0(-1287705660, new LocaleProviderOrTooltipContent(description, contentDescription), composer), composer,
                     dirty & 0xe | 0xc00, 0);
         } else {
             composer.S();
@@ -1513,12 +1513,12 @@ public abstract class AboutComposables {
                 composer.h0(pressedHolder);
             }
             MutableState pressed = (MutableState) pressedHolder;
-            Modifier focusModifier = el2.a(el2.a(modifier, focusRequester, new kk(focusRequester, (byte) 0)), focusRequester,
-                    new kk(focusRequester, (byte) 1));
-            jc semanticsBlock = new jc(label, coroutineScope, focusRequester, (byte) 2);
-            // pressed is shared between the jc block and the mk block.
+            Modifier focusModifier = el2.a(el2.a(modifier, focusRequester, new AnchorFocusChange(focusRequester, (byte) 0)), focusRequester,
+                    new AnchorFocusChange(focusRequester, (byte) 1));
+            AnchorSemantics semanticsBlock = new AnchorSemantics(label, coroutineScope, focusRequester, (byte) 2);
+            // pressed is shared between the AnchorSemantics block and the TooltipShow block.
             Modifier interactiveModifier = bw2.A(wx0.v(focusModifier.O(new zp1(semanticsBlock)),
-                    new jc(coroutineScope, pressed, focusRequester, (byte) 1)), new mk(focusRequester, visible, pressed, (byte) 0));
+                    new AnchorSemantics(coroutineScope, pressed, focusRequester, (byte) 1)), new TooltipShow(focusRequester, visible, pressed, (byte) 0));
             MeasurePolicy boxPolicy = BoxKt.c(z4.f, false);
             int hashCode = Long.hashCode(composer.U);
             PersistentCompositionLocalMap locals = composer.l();
@@ -1543,7 +1543,7 @@ public abstract class AboutComposables {
         }
         RecomposeScope scope = composer.s();
         if (scope != null) {
-            scope.d = new ek(focusRequester, visible, modifier, content, i, (byte) 0);
+            scope.d = new TooltipLabelRestart(focusRequester, visible, modifier, content, i, (byte) 0);
         }
     }
 
@@ -1641,7 +1641,7 @@ public abstract class AboutComposables {
             im target = (im) found;
             if (target != null) {
                 oh1 coordinates = pr.T(node);
-                Object result = target.L0(coordinates, new e0(block, coordinates, (byte) 14), continuation);
+                Object result = target.L0(coordinates, new ForwardingAction(block, coordinates, (byte) 14), continuation);
                 // A suspended target passes the marker up so the caller suspends too. Any other
                 // result is replaced by Unit.INSTANCE.
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -101,7 +101,7 @@ class ScreensTest {
 
         a.nodes().first { it.text == "Website" && it.onClick != null && it.tag() != "about_library_website" }.click().a()
         val intent = shadowOf(a).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to n0.WEBSITE, intent.action to intent.dataString)
+        assertEquals(Intent.ACTION_VIEW to AboutLinkClick.WEBSITE, intent.action to intent.dataString)
 
         a.node("about_library_row").click().a()
         a.node("license_dialog_close").click().a()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class i10 {
-    public static final w42 m = new w42((byte) 0);
+    public static final SearchKeyStep m = new SearchKeyStep((byte) 0);
     public static final in0 n = (a, b) -> Objects.equals(a, b);
     public static final double[][] h = {
             {0.41233895, 0.35762064, 0.18051042},

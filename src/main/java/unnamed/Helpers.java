@@ -1327,7 +1327,7 @@ public abstract class Helpers {
             Object semanticsSlot = composer.M();
             i23 empty = ComposerCompanion.a;
             if (semanticsSlot == empty) {
-                semanticsSlot = new w42((byte) 15);
+                semanticsSlot = new SearchKeyStep((byte) 15);
                 composer.h0(semanticsSlot);
             }
             Modifier semanticsModifier = ja2.a(taggedModifier, false, (en0) semanticsSlot);
@@ -1364,7 +1364,7 @@ public abstract class Helpers {
             Modifier wordModifier = l33.c0(ModifierCompanion.e, rowTag);
             Object wordSemanticsSlot = composer.M();
             if (wordSemanticsSlot == empty) {
-                wordSemanticsSlot = new w42((byte) 16);
+                wordSemanticsSlot = new SearchKeyStep((byte) 16);
                 composer.h0(wordSemanticsSlot);
             }
             Text.b(word, ja2.a(wordModifier, false, (en0) wordSemanticsSlot), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
@@ -1445,7 +1445,7 @@ public abstract class Helpers {
             Object semanticsSlot = composer.M();
             i23 empty = ComposerCompanion.a;
             if (semanticsSlot == empty) {
-                semanticsSlot = new w42((byte) 13);
+                semanticsSlot = new SearchKeyStep((byte) 13);
                 composer.h0(semanticsSlot);
             }
             Modifier listModifier = ja2.a(taggedModifier, false, (en0) semanticsSlot);

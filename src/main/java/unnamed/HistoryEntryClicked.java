@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HistoryEntryClicked implements v91 {
+public final class HistoryEntryClicked implements HistoryEvent {
     public final String query;
     public HistoryEntryClicked(String query) {
         this.query = query;

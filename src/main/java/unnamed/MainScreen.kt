@@ -39,7 +39,7 @@ class HeaderContentLambda(private val height: Float, private val state: HeaderHe
 
 class ActionLambda(private val search: SearchViewModel, private val main: MainViewModel, private val kind: Byte) : Action {
     override fun a(): Any {
-        search.handleEvent(w62.a)
+        search.handleEvent(ClearSearch.a)
         main.queryText.setValue("")
         return Unit
     }
@@ -47,7 +47,7 @@ class ActionLambda(private val search: SearchViewModel, private val main: MainVi
 
 class FunctionLambda(private val search: SearchViewModel, private val kind: Byte) : CoroutineFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        search.handleEvent(u62((p1 as SearchResult).record))
+        search.handleEvent(RecordChosen((p1 as SearchResult).record))
         return Unit
     }
 }
@@ -173,7 +173,7 @@ object SearchScreens {
         tab.onOpen = onOpen
         val vm = tab.searchViewModel
         val results = UiKit.collectAsState(composer, vm.resultFlow as kotlinx.coroutines.flow.Flow<Any?>, emptyList<Any>()).getValue() as List<Any>
-        val opened = UiKit.collectAsState(composer, vm.selectedItemFlow as kotlinx.coroutines.flow.Flow<Any?>, null).getValue() as jh?
+        val opened = UiKit.collectAsState(composer, vm.selectedItemFlow as kotlinx.coroutines.flow.Flow<Any?>, null).getValue() as OpenedEntry?
         val bottom = UiKit.collectAsState(composer, vm.dataSource.j(), Theme.TOP).getValue() == Theme.BOTTOM
         if ((tab.items.c.getValue() as ItemSnapshotList).c !== results) tab.items.b(results)
         val bar = {
@@ -202,7 +202,7 @@ object SearchScreens {
     fun back(vm: SearchViewModel): Boolean {
         if (vm.goBack()) return true
         if (vm.selectedItem.value == null) return false
-        vm.handleEvent(v62.a)
+        vm.handleEvent(CloseEntry.a)
         return true
     }
 

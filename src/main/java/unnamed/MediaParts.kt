@@ -317,9 +317,9 @@ class StatusResetTask(private val controller: SyncController, completion: Contin
 // ---- body 5: following a link in SearchViewModel ----
 
 typealias NavigationModel = SearchViewModel
-typealias OpenedDirectory = jh
+typealias OpenedDirectory = OpenedEntry
 typealias CatalogItem = DictionaryRecord
-typealias OpenItemTask = vz
+typealias OpenItemTask = OpenRecordJob
 
 open class LoadResult
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.cancellation.CancellationException
 private fun enabled(list: Any?) = (list as List<*>).filter { (it as DictionaryEntry).d }
 
 /** dictionariesFlow mapped: 0 the enabled dictionaries, 1 their paths; 2 the query trimmed. */
-class m72(private val upstream: Any, private val kind: Byte) : hj0<Any?> {
+class MappedSearchFlow(private val upstream: Any, private val kind: Byte) : hj0<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) = (upstream as Flow<Any?>).map {
         when (kind.toInt()) {
@@ -27,7 +27,7 @@ class m72(private val upstream: Any, private val kind: Byte) : hj0<Any?> {
 }
 
 /** One-argument steps: 0 identity key, 17 the query's search key; 13, 15, 16 the result list's semantics. */
-class w42(private val kind: Byte) : en0 {
+class SearchKeyStep(private val kind: Byte) : en0 {
     override fun f(p: Any?): Any? = when (kind.toInt()) {
         0 -> p
         17 -> TextNormalizer.normalize(p.toString())
@@ -36,23 +36,23 @@ class w42(private val kind: Byte) : en0 {
 }
 
 /** Enabled-dictionary lists are equivalent when they hold the same entries (26). */
-class v42(private val kind: Byte) : in0 {
+class SameDictionariesCheck(private val kind: Byte) : in0 {
     override fun e(a: Any?, b: Any?): Any = a == b
 }
 
 /** Flow steps (collector, value) passing the value on: 1 the query, 0 the result list. */
-class wo(arity: Int, completion: Any?, private val kind: Byte) : suspend (Any?, Any?) -> Any? {
+class PassOnStep(arity: Int, completion: Any?, private val kind: Byte) : suspend (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: Any?, value: Any?) = (collector as FlowCollector<Any?>).emit(value)
 }
 
 /** combine's step: the query and the enabled dictionaries as a pair. */
-class i72(arity: Int, completion: Any?) : suspend (Any?, Any?) -> Any? {
+class CombineStep(arity: Int, completion: Any?) : suspend (Any?, Any?) -> Any? {
     override suspend fun invoke(query: Any?, dictionaries: Any?): Any? = Pair(query, dictionaries)
 }
 
 /** Kind 0: searches (query, dictionaries) for the view model; kind 1: passes results on while the scope lives. */
-class p5 private constructor(private val kind: Byte, private val target: Any?, unused: Unit) : suspend (Any?, Any?) -> Any? {
+class SearchFlowStep private constructor(private val kind: Byte, private val target: Any?, unused: Unit) : suspend (Any?, Any?) -> Any? {
     constructor(completion: Any?, viewModel: SearchViewModel) : this(0.toByte(), viewModel, Unit)
     constructor(kind: Byte, completion: Any?, scope: Any?) : this(kind, scope, Unit)
 
@@ -73,17 +73,17 @@ class p5 private constructor(private val kind: Byte, private val target: Any?, u
 private suspend fun emitNone(collector: Any?): Any? = (collector as FlowCollector<Any?>).emit(emptyList<SearchResult>())
 
 /** onStart (kind 1): the list starts empty. */
-class jb(arity: Int, completion: Any?, private val kind: Byte) : suspend (Any?) -> Any? {
+class StartEmptyStep(arity: Int, completion: Any?, private val kind: Byte) : suspend (Any?) -> Any? {
     override suspend fun invoke(collector: Any?) = emitNone(collector)
 }
 
 /** catch (kind 0): a failed search shows no results. */
-class xo(arity: Int, completion: Any?, private val kind: Byte) : suspend (Any?, Any?) -> Any? {
+class CatchEmptyStep(arity: Int, completion: Any?, private val kind: Byte) : suspend (Any?, Any?) -> Any? {
     override suspend fun invoke(collector: Any?, error: Any?) = emitNone(collector)
 }
 
 /** The search job: 0 keeps the query in saved state, 1 a chosen record's word (search if not empty). */
-class h72(private val viewModel: SearchViewModel, private val query: String, completion: Any?, private val kind: Byte) :
+class SearchJob(private val viewModel: SearchViewModel, private val query: String, completion: Any?, private val kind: Byte) :
     suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
         if (kind.toInt() == 0) SearchJobs.search(viewModel, query) else viewModel.dataSource.addSearchHistory(query)
@@ -92,7 +92,7 @@ class h72(private val viewModel: SearchViewModel, private val query: String, com
 }
 
 /** Opens a record: its article is read and becomes the selected item. */
-class vz(private val viewModel: SearchViewModel, private val record: DictionaryRecord, completion: Any?) : suspend (Any?) -> Any? {
+class OpenRecordJob(private val viewModel: SearchViewModel, private val record: DictionaryRecord, completion: Any?) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
         viewModel.selectedItem.n(SearchJobs.open(viewModel, record))
         return Unit
@@ -100,7 +100,7 @@ class vz(private val viewModel: SearchViewModel, private val record: DictionaryR
 }
 
 /** The lazily built search repository of a view model (kind 1). */
-class da1(private val viewModel: SearchViewModel, private val kind: Byte) : tm0 {
+class SearchRepositoryInit(private val viewModel: SearchViewModel, private val kind: Byte) : tm0 {
     override fun a(): Any = SearchRepository(viewModel)
 }
 
@@ -150,8 +150,8 @@ object SearchJobs {
         return results
     }
 
-    suspend fun open(viewModel: SearchViewModel, record: DictionaryRecord): jh =
-        jh(record, record.f, File(record.source).name, HtmlTextParser.text(viewModel.repository.article(record)))
+    suspend fun open(viewModel: SearchViewModel, record: DictionaryRecord): OpenedEntry =
+        OpenedEntry(record, record.f, File(record.source).name, HtmlTextParser.text(viewModel.repository.article(record)))
 }
 
 val SearchViewModel.repository: SearchRepository get() = pendingLoader.value as SearchRepository

@@ -1,40 +1,40 @@
 // The search screen's values: events, hits, the opened entry, its back stack and the saved state.
 package unnamed
 
-interface y62
+interface SearchEvent
 
 /** Clear: query, stored query, history and selection. */
-object w62 : y62 { @JvmField val a = this }
+object ClearSearch : SearchEvent { @JvmField val a = this }
 
 /** Close the open entry. */
-object v62 : y62 { @JvmField val a = this }
+object CloseEntry : SearchEvent { @JvmField val a = this }
 
 /** A result's record was chosen. */
-class u62(@JvmField val a: DictionaryRecord) : y62
+class RecordChosen(@JvmField val a: DictionaryRecord) : SearchEvent
 
 /** A word to open (a link in an article). */
-class x62(@JvmField val a: String) : y62
+class OpenWord(@JvmField val a: String) : SearchEvent
 
 /** A search-history event. */
-interface v91
+interface HistoryEvent
 
 class SearchResult(@JvmField val word: String, @JvmField val dictionaryFile: String, @JvmField val record: DictionaryRecord)
 
 /** An opened entry: record, headword, dictionary file, article text. */
-class jh(@JvmField val record: DictionaryRecord, @JvmField val reference: String, @JvmField val dictionaryFile: String, @JvmField val text: String)
+class OpenedEntry(@JvmField val record: DictionaryRecord, @JvmField val reference: String, @JvmField val dictionaryFile: String, @JvmField val text: String)
 
-class fg : java.util.ArrayDeque<jh>()
+class EntryBackStack : java.util.ArrayDeque<OpenedEntry>()
 
 /** Saved-state maps by key: e values, g providers, h live flows. */
-class ei {
+class SavedStateMaps {
     @JvmField val e = LinkedHashMap<String, Any?>()
     @JvmField val g = LinkedHashMap<String, Any?>()
     @JvmField val h = LinkedHashMap<String, Any?>()
 }
 
 /** The search screen's saved state; a(query) keeps the query. */
-class h42 @JvmOverloads constructor(saved: Map<String, Any?> = emptyMap()) {
-    @JvmField val b = ei().also { it.e.putAll(saved) }
+class SearchSavedState @JvmOverloads constructor(saved: Map<String, Any?> = emptyMap()) {
+    @JvmField val b = SavedStateMaps().also { it.e.putAll(saved) }
 
     fun a(query: Any?) {
         b.e["search_query"] = query

@@ -18,10 +18,10 @@ public final class SearchViewModel extends ApplicationHolder {
 	 */
 	public final DictionaryManager appState;
 	public final SettingsRepository dataSource;
-	public final h42 historyStore;
+	public final SearchSavedState historyStore;
 
 	public final LinkedHashMap cache;
-	public final fg history;
+	public final EntryBackStack history;
 
 	public final yi2 searchQuery;
 	public final yi2 selectedItem;
@@ -44,14 +44,14 @@ public final class SearchViewModel extends ApplicationHolder {
 	 * Builds every flow before the dictionary watcher and the shared result flow start, since both
 	 * read searchQueryFlow and appState.
 	 */
-	public SearchViewModel(Application application, DictionaryManager appState, SettingsRepository dataSource, h42 historyStore) {
+	public SearchViewModel(Application application, DictionaryManager appState, SettingsRepository dataSource, SearchSavedState historyStore) {
 		super(application);
 		this.appState = appState;
 		this.dataSource = dataSource;
 		this.historyStore = historyStore;
 
 		// Restore the saved query; a stored value of the wrong type is discarded.
-		ei savedState = historyStore.b;
+		SavedStateMaps savedState = historyStore.b;
 		LinkedHashMap stickyQueries = (LinkedHashMap) savedState.e;
 		LinkedHashMap lastQueries = (LinkedHashMap) savedState.h;
 
@@ -92,17 +92,17 @@ public final class SearchViewModel extends ApplicationHolder {
 		this.channel = wx0.h(1, 5, null);
 		this.eventChannelFlow = new sy1(this.channel, null);
 		this.statusFlow = rq.O(this.dataSource.n, i10.v(this), new ti2(5000L), CollectionsKt.emptyList());
-		da1 loaderSource = new da1(this, (byte) 1);
+		SearchRepositoryInit loaderSource = new SearchRepositoryInit(this, (byte) 1);
 		this.pendingLoader = new ml2(loaderSource);
 		// Access-ordered map with initial capacity 50: iteration runs from least to most recently
 		// read entry.
 		this.cache = new LinkedHashMap(50, 0.75F, true);
-		this.history = new fg();
+		this.history = new EntryBackStack();
 
 		uy1 dictionaries = this.appState.dictionariesFlow;
-		m72 dictionaryMapping = new m72(dictionaries, (byte) 0);
-		v42 equivalence = new v42((byte) 26);
-		w42 keySelector = i10.m;
+		MappedSearchFlow dictionaryMapping = new MappedSearchFlow(dictionaries, (byte) 0);
+		SameDictionariesCheck equivalence = new SameDictionariesCheck((byte) 26);
+		SearchKeyStep keySelector = i10.m;
 		bw2.k(2, equivalence);
 		g90 distinctDictionaries = i10.r(dictionaryMapping, keySelector, equivalence);
 		es scope = i10.v(this);
@@ -119,32 +119,32 @@ public final class SearchViewModel extends ApplicationHolder {
 		// subset before the upstream emits.
 		uy1 enabledDictionariesFlow = rq.O(distinctDictionaries, scope, started, enabledDictionaries);
 		uy1 dictionarySource = this.appState.dictionariesFlow;
-		hj0 dictionaryChanges = i10.q(new m72(dictionarySource, (byte) 1));
+		hj0 dictionaryChanges = i10.q(new MappedSearchFlow(dictionarySource, (byte) 1));
 		LambdaTask onDictionaries = new LambdaTask((byte) 15, null, this);
 		wj0 dictionaryWatcher = new wj0(dictionaryChanges, onDictionaries, (byte) 3);
 		wx0.t(i10.v(this), null, null, new nf((byte) 6, null, dictionaryWatcher), 3);
 
-		g90 queries = i10.r(new m72(this.searchQueryFlow, (byte) 2), new w42((byte) 17), i10.n);
-		wo queryTransform = new wo(3, null, (byte) 1);
+		g90 queries = i10.r(new MappedSearchFlow(this.searchQueryFlow, (byte) 2), new SearchKeyStep((byte) 17), i10.n);
+		PassOnStep queryTransform = new PassOnStep(3, null, (byte) 1);
 		int ignored = ik0.a;
 		bf0 context;
 		dn overflow;
 		qq queryResults = new qq(queryTransform, queries, context = bf0.e, -2, overflow = dn.SUSPEND);
-		i72 combiner = new i72(3, null);
+		CombineStep combiner = new CombineStep(3, null);
 		qk0 combined = new qk0(queryResults, enabledDictionariesFlow, combiner);
-		p5 resultTransform = new p5(null, this);
+		SearchFlowStep resultTransform = new SearchFlowStep(null, this);
 		qq transformedResults = new qq(resultTransform, combined, context, -2, overflow);
 		es shareScope = i10.v(this);
-		p5 scopeTransform = new p5((byte) 1, null, shareScope);
+		SearchFlowStep scopeTransform = new SearchFlowStep((byte) 1, null, shareScope);
 		hj0 results = iu1.x(new mj0(transformedResults, scopeTransform, null, (byte) 1));
-		wo resultMapper = new wo(3, null, (byte) 0);
+		PassOnStep resultMapper = new PassOnStep(3, null, (byte) 0);
 		results.getClass();
 		mj0 mappedResults = new mj0(results, resultMapper, null, (byte) 0);
 		wb wrappedResults = new wb(mappedResults, (byte) 7);
 		vo startValues = new vo(wrappedResults, (byte) 0);
-		jb startAction = new jb(2, null, (byte) 1);
+		StartEmptyStep startAction = new StartEmptyStep(2, null, (byte) 1);
 		wj0 startedResults = new wj0(startAction, startValues);
-		xo catchHandler = new xo(3, null, (byte) 0);
+		CatchEmptyStep catchHandler = new CatchEmptyStep(3, null, (byte) 0);
 		g9 sharing = rq.o(new uj0(startedResults, catchHandler, (byte) 0));
 		pd2 sharedFlow = wx0.g(1, sharing.a, (dn) sharing.c);
 		py sharingContext = (py)sharing.d;
@@ -201,9 +201,9 @@ public final class SearchViewModel extends ApplicationHolder {
 
 	/** Navigate backwards in history stack. */
 	public final boolean goBack() {
-		fg history = this.history;
+		EntryBackStack history = this.history;
 		// An empty history returns false and leaves the selection unchanged.
-		jh previous = (jh)(history.isEmpty() ? null : history.removeLast());
+		OpenedEntry previous = (OpenedEntry)(history.isEmpty() ? null : history.removeLast());
 		if (previous == null) {
 			return false;
 		}
@@ -214,12 +214,12 @@ public final class SearchViewModel extends ApplicationHolder {
 	}
 
 	/** Dispatch a UI event. */
-	public final void handleEvent(y62 event) {
-		// w62.a clears query, stored query, history and selection; v62.a clears only history and
+	public final void handleEvent(SearchEvent event) {
+		// ClearSearch.a clears query, stored query, history and selection; CloseEntry.a clears only history and
 		// selection.
-		boolean equals = event.equals(w62.a);
+		boolean equals = event.equals(ClearSearch.a);
 		yi2 selectedItem = this.selectedItem;
-		fg history = this.history;
+		EntryBackStack history = this.history;
 		if (equals) {
 			yi2 searchQuery = this.searchQuery;
 			searchQuery.getClass();
@@ -227,18 +227,18 @@ public final class SearchViewModel extends ApplicationHolder {
 			this.historyStore.a("");
 			history.clear();
 			selectedItem.n(null);
-		} else if (event instanceof u62) {
+		} else if (event instanceof RecordChosen) {
 			history.clear();
-			DictionaryRecord record = ((u62)event).a;
+			DictionaryRecord record = ((RecordChosen)event).a;
 			// The record's f string is searched only if searchIfNotEmpty's checks pass; the
 			// coroutine below launches either way.
 			this.searchIfNotEmpty(record.f);
-			wx0.t(i10.v(this), null, null, new vz(this, record, null), 3);
-		} else if (event.equals(v62.a)) {
+			wx0.t(i10.v(this), null, null, new OpenRecordJob(this, record, null), 3);
+		} else if (event.equals(CloseEntry.a)) {
 			history.clear();
 			selectedItem.n(null);
-		} else if (event instanceof x62) {
-			String query = ((x62)event).a;
+		} else if (event instanceof OpenWord) {
+			String query = ((OpenWord)event).a;
 			wx0.t(i10.v(this), null, null, new MediaLoadingCoroutine(query, this, null, (byte) 5), 3);
 		} else {
 			// Any other event type never returns normally.
@@ -265,7 +265,7 @@ public final class SearchViewModel extends ApplicationHolder {
 		if (job != null) {
 			job.c(null);
 		}
-		this.searchJob = wx0.t(i10.v(this), null, null, new h72(this, trimmed, null, (byte) 0), 3);
+		this.searchJob = wx0.t(i10.v(this), null, null, new SearchJob(this, trimmed, null, (byte) 0), 3);
 	}
 
 	public final void searchIfNotEmpty(String query) {
@@ -273,7 +273,7 @@ public final class SearchViewModel extends ApplicationHolder {
 		String trimmed = StringsKt.trim(query).toString();
 		// No search is launched when the query equals CollectionsKt.lastOrNull of the current statusFlow list.
 		if (!(StringsKt.isBlank(trimmed) || Intrinsics.areEqual(CollectionsKt.lastOrNull((List)this.statusFlow.e.getValue()), trimmed))) {
-			wx0.t(i10.v(this), null, null, new h72(this, trimmed, null, (byte) 1), 3);
+			wx0.t(i10.v(this), null, null, new SearchJob(this, trimmed, null, (byte) 1), 3);
 		}
 	}
 }

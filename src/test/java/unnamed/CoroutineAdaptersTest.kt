@@ -33,7 +33,7 @@ class CoroutineAdaptersTest {
     @Test
     fun searchAndLoadJobsRunInTheirScopesAndANewOneCancelsTheOld() {
         val app = app()
-        val vm = SearchViewModel(app, app.localDictionaryRepository, app.preferencesManager, h42())
+        val vm = SearchViewModel(app, app.localDictionaryRepository, app.preferencesManager, SearchSavedState())
         val scopeJob = i10.v(vm).coroutineContext[Job]
         val names = i10.v(vm).async { vm.appState.dictionariesFlow.first { it.isNotEmpty() }.map { it.name } }
         TestDictionaries.plain(dir, "d1", "Test One")

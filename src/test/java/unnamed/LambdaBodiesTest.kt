@@ -91,11 +91,11 @@ class LambdaBodiesTest {
     fun aFollowedLinkOpensItsWordAndKeepsTheLeftOneInHistory() {
         TestDictionaries.dz(dir, "alpha", "Alpha")
         refresh()
-        val vm = SearchViewModel(app(), dm, app().preferencesManager, h42(HashMap<String, Any>()))
-        fun follow(word: String) = vm.handleEvent(x62(word)).let { waitFor { (vm.selectedItem.value as jh?)?.takeIf { it.record.f == word } } }
+        val vm = SearchViewModel(app(), dm, app().preferencesManager, SearchSavedState(HashMap<String, Any>()))
+        fun follow(word: String) = vm.handleEvent(OpenWord(word)).let { waitFor { (vm.selectedItem.value as OpenedEntry?)?.takeIf { it.record.f == word } } }
         follow("world")
         follow("Hello")
-        vm.handleEvent(x62("nowhere"))
+        vm.handleEvent(OpenWord("nowhere"))
         assertEquals("the earth", follow("world").text)
         assertEquals(listOf("world", "Hello"), vm.history.map { it.record.f })
     }

@@ -28,7 +28,7 @@ class SearchViewModelTest {
 
     /** Built as MainActivity builds it; its results are collected into [results]. */
     private fun viewModel() =
-        SearchViewModel(app(), dm, app().preferencesManager, h42(HashMap<String, Any>())).also { vm ->
+        SearchViewModel(app(), dm, app().preferencesManager, SearchSavedState(HashMap<String, Any>())).also { vm ->
             vm.resultFlow.onEach { @Suppress("UNCHECKED_CAST") run { results = it as List<SearchResult> } }.launchIn(scope)
         }
 
@@ -61,13 +61,13 @@ class SearchViewModelTest {
     @Test
     fun aChosenHitShowsItsArticleAndCloseAndClearGoBack() {
         val vm = start()
-        vm.handleEvent(u62(results!![1].record))
-        val opened = waitFor { vm.selectedItemFlow.value as jh? }
+        vm.handleEvent(RecordChosen(results!![1].record))
+        val opened = waitFor { vm.selectedItemFlow.value as OpenedEntry? }
         assertEquals(listOf("Hello", "beta.dsl.gz", "a greeting"), listOf(opened.reference, opened.dictionaryFile, opened.text))
-        vm.handleEvent(v62.a)
+        vm.handleEvent(CloseEntry.a)
         assertNull(vm.selectedItemFlow.value)
         expect("Hello@alpha.dsl.gz", "Hello@beta.dsl.gz")
-        vm.handleEvent(w62.a)
+        vm.handleEvent(ClearSearch.a)
         assertEquals("", vm.searchQueryFlow.value)
         expect()
     }

@@ -98,7 +98,7 @@ class SuspendBodiesTest {
     @Test
     fun anArticleIsReadAtItsPlaceAndNotFoundPastTheEnd() = runBlocking {
         val hello = articles(listOf(parts())).first { it.text == "Hello" }
-        val vm = SearchViewModel(app(), dm, app().preferencesManager, h42(HashMap<String, Any>()))
+        val vm = SearchViewModel(app(), dm, app().preferencesManager, SearchSavedState(HashMap<String, Any>()))
         assertEquals("a greeting", (run(22, vm, hello) as LoadSuccess).items)
         assertEquals("Article not found", (run(22, vm, hello.copy(offset = 100_000)) as LoadFailure).message)
     }

@@ -20,7 +20,7 @@ class MainActivity : Activity(), OnBackPressedDispatcherOwner {
         app.dictionaryPipelineCoordinator.reload()
         val saved = HashMap<String, Any>()
         savedInstanceState?.getString(QUERY)?.let { saved[QUERY] = it }
-        searchViewModel = SearchViewModel(app, app.localDictionaryRepository, app.preferencesManager, h42(saved))
+        searchViewModel = SearchViewModel(app, app.localDictionaryRepository, app.preferencesManager, SearchSavedState(saved))
         val main = MainViewModel(searchViewModel.searchQuery.value as String)
         val search = ComposableLambdas.Holder(ComposeLambda(SnapshotMutableState(SearchTab(searchViewModel, main)), searchViewModel, main, 0.toByte()))
         menu = SideMenuState("search")

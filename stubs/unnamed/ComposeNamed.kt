@@ -18,7 +18,7 @@ object Surfaces {
 
 object SizeModifiers {
     @JvmField
-    val FILL_MAX_SIZE: UiModifier = nf2.b
+    val FILL_MAX_SIZE: UiModifier = SizeKt.b
 }
 
 class ShapeSpec(@JvmField val radius: Float)
@@ -26,12 +26,12 @@ class ShapeSpec(@JvmField val radius: Float)
 object ShapeTokens {
     @JvmStatic
     fun resolve(token: Int, composer: UiComposer): ShapeSpec =
-        if (token == 1) (composer.j(nb1.a) as lb1).shapes.extraLarge else (composer.j(nb1.a) as lb1).shapes.medium
+        if (token == 1) (composer.j(LocalMaterialTheme.a) as MaterialTheme).shapes.extraLarge else (composer.j(LocalMaterialTheme.a) as MaterialTheme).shapes.medium
 }
 
 object ColorTokens {
     @JvmStatic
-    fun resolve(token: Int, composer: UiComposer): Long = (composer.j(nb1.a) as lb1).a.token(token)
+    fun resolve(token: Int, composer: UiComposer): Long = (composer.j(LocalMaterialTheme.a) as MaterialTheme).a.token(token)
 }
 
 interface ScreenDensity : Density {
@@ -54,7 +54,7 @@ class WindowSizeInfo(private val width: Int, private val height: Int) {
 
 object CompositionLocals {
     @JvmField
-    val LOCAL_DENSITY: ProvidableCompositionLocal = jw.e
+    val LOCAL_DENSITY: ProvidableCompositionLocal = CompositionLocalsKt.e
 
     @JvmField
     val LOCAL_WINDOW_INFO = ProvidableCompositionLocal(WindowSizeInfo(0, 0))

@@ -38,10 +38,10 @@ enum class LayoutDir { Ltr, Rtl }
 val EmptyModifier: UiModifier get() = ModifierCompanion.e
 
 object LocalAppTheme {
-    val current: ThemeHolder get() = UiComposition.currentComposer().j(nb1.a) as lb1
+    val current: ThemeHolder get() = UiComposition.currentComposer().j(LocalMaterialTheme.a) as MaterialTheme
 }
 
-fun themeColor(token: Int): Long = (UiComposition.currentComposer().j(nb1.a) as lb1).a.token(token)
+fun themeColor(token: Int): Long = (UiComposition.currentComposer().j(LocalMaterialTheme.a) as MaterialTheme).a.token(token)
 
 fun stringOf(id: Int): String = at1.P(id, UiComposition.currentComposer())
 
@@ -61,12 +61,12 @@ fun Box(modifier: UiModifier) {
 
 fun UiModifier.padding(horizontal: Float = 0.0f, vertical: Float = 0.0f): UiModifier = l33.W(this as Modifier, horizontal, vertical)
 
-fun UiModifier.size(width: Float, height: Float): UiModifier = nf2.g(this as Modifier, width, height)
+fun UiModifier.size(width: Float, height: Float): UiModifier = SizeKt.g(this as Modifier, width, height)
 
 fun UiModifier.then(other: UiModifier): UiModifier = (this as Modifier).O(other as Modifier)
 
 fun UiModifier.withSemantics(mergeDescendants: Boolean, block: ModElement.Semantics.() -> Unit): UiModifier =
-    ja2.a(this as Modifier, mergeDescendants) { (it as ModElement.Semantics).block(); Unit }
+    SemanticsModifierKt.a(this as Modifier, mergeDescendants) { (it as ModElement.Semantics).block(); Unit }
 
 var ModElement.Semantics.contentDescription: String
     get() = values["contentDescription"] as String

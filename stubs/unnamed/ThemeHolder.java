@@ -2,10 +2,10 @@ package unnamed;
 
 // The theme under its named form (ComposeLambda, DragHandlePainter): colours and shapes.
 public class ThemeHolder {
-    public final lb1.Colors colors;
-    public final lb1.Shapes shapes;
+    public final MaterialTheme.Colors colors;
+    public final MaterialTheme.Shapes shapes;
 
-    public ThemeHolder(lb1.Colors colors, lb1.Shapes shapes) {
+    public ThemeHolder(MaterialTheme.Colors colors, MaterialTheme.Shapes shapes) {
         this.colors = colors;
         this.shapes = shapes;
     }

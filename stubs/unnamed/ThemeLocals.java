@@ -1,7 +1,7 @@
 package unnamed;
 
-// The theme local under its named form: the same local as nb1.a.
+// The theme local under its named form: the same local as LocalMaterialTheme.a.
 public final class ThemeLocals {
-    public static final ProvidableCompositionLocal LOCAL_THEME = nb1.a;
+    public static final ProvidableCompositionLocal LOCAL_THEME = LocalMaterialTheme.a;
 
 }

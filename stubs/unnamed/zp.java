@@ -3,12 +3,12 @@ package unnamed;
 // Stands in for Material3 theme reads (o colour scheme, r typography), Compose's
 // rememberCompositionContext (E) and a remembered state made by a factory (F).
 public final class zp {
-    public static lb1.Colors o(Composer composer) {
-        return ((lb1) composer.j(nb1.a)).a;
+    public static MaterialTheme.Colors o(Composer composer) {
+        return ((MaterialTheme) composer.j(LocalMaterialTheme.a)).a;
     }
 
-    public static lb1.Type r(Composer composer) {
-        return ((lb1) composer.j(nb1.a)).b;
+    public static MaterialTheme.Type r(Composer composer) {
+        return ((MaterialTheme) composer.j(LocalMaterialTheme.a)).b;
     }
 
     public static CompositionContext E(Composer composer) {

@@ -21,10 +21,10 @@ import kotlin.text.StringsKt;
 
 public abstract class AboutComposables {
     /**
-     * Volatile so that a thread seeing a non-null value also sees the fully constructed d10. The
+     * Volatile so that a thread seeing a non-null value also sees the fully constructed PreferenceDataStore. The
      * unlocked read in getSharedInstance depends on this.
      */
-    public static volatile d10 sharedInstance;
+    public static volatile PreferenceDataStore sharedInstance;
     public static final float[] FLOAT_TABLE = new float[91];
     public static final float[][] XYZ_TO_CONE = {{0.401288F, 0.650173F, -0.051461F}, {-0.250268F, 1.204414F, 0.045854F},
             {-0.002079F, 0.048952F, 0.953127F}};
@@ -184,11 +184,11 @@ public abstract class AboutComposables {
     }
 
     /** Lazily creates the shared instance with double-checked locking. */
-    public static final d10 getSharedInstance(Context context) {
+    public static final PreferenceDataStore getSharedInstance(Context context) {
         // The fast path is a single volatile read, and once the field is set no lock is taken.
-        d10 instance = sharedInstance;
+        PreferenceDataStore instance = sharedInstance;
         if (instance == null) {
-            d10 created;
+            PreferenceDataStore created;
             synchronized (INSTANCE_LOCK) {
                 // Re-read under the lock so a thread that lost the race returns the instance the
                 // winner built instead of creating a second one.
@@ -201,9 +201,9 @@ public abstract class AboutComposables {
                     py combinedContext = aq.S(baseContext, job);
                     hc1 handler = new hc1(new bd1((byte) 25), (byte) 7);
                     List list = br.A(new sz(2, null, (byte) 0));
-                    // The field is written only after d10 is fully constructed, so no caller sees
+                    // The field is written only after PreferenceDataStore is fully constructed, so no caller sees
                     // a half-built instance through the volatile.
-                    created = sharedInstance = new d10(loader, list, handler, combinedContext);
+                    created = sharedInstance = new PreferenceDataStore(loader, list, handler, combinedContext);
                 }
             }
             return created;
@@ -457,8 +457,8 @@ public abstract class AboutComposables {
         // The body runs unless the only slot reports unchanged and bit 0 is clear. Otherwise S()
         // skips to the end of the group.
         if (composer.P(dirty & 1, (dirty & 3) != 2)) {
-            UriHandler handler = (UriHandler) composer.j(jw.n);
-            Modifier paddedModifier = l33.W(nf2.a, 16.0F, 12.0F);
+            UriHandler handler = (UriHandler) composer.j(CompositionLocalsKt.n);
+            Modifier paddedModifier = l33.W(SizeKt.a, 16.0F, 12.0F);
             HorizontalBiasAlignment horizontalAlignment = z4.s;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(new SpacedAligned(8.0F, new xf((byte) 0)), horizontalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.U);
@@ -502,14 +502,14 @@ public abstract class AboutComposables {
             mw1.s(titleHash, composer, setHash, composer);
             rt1.t(setModifier, composer, titleModifier);
             String appName = at1.P(R.string.app_name, composer);
-            ProvidableCompositionLocal themeLocal = nb1.a;
-            TextStyle titleStyle = ((lb1) composer.j(themeLocal)).b.e;
-            long titleColor = ((lb1) composer.j(themeLocal)).a.q;
+            ProvidableCompositionLocal themeLocal = LocalMaterialTheme.a;
+            TextStyle titleStyle = ((MaterialTheme) composer.j(themeLocal)).b.e;
+            long titleColor = ((MaterialTheme) composer.j(themeLocal)).a.q;
             fq0 textWeight = e5.a;
             Text.b(appName, new x23(textWeight), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 0, 0, 131064);
-            TextStyle versionStyle = ((lb1) composer.j(themeLocal)).b.h;
-            long versionColor = ((lb1) composer.j(themeLocal)).a.s;
+            TextStyle versionStyle = ((MaterialTheme) composer.j(themeLocal)).b.h;
+            long versionColor = ((MaterialTheme) composer.j(themeLocal)).a.s;
             Text.b(versionName, new x23(textWeight), versionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     versionStyle, composer, dirty & 0xe, 0, 131064);
             // Closes the title row. The links row that follows is a sibling inside the column.
@@ -570,7 +570,7 @@ public abstract class AboutComposables {
         int dirty = i | (composer.f(modifier) ? 4 : 2) | (composer.f(library) ? 32 : 16)
                 | (composer.f(map) ? 256 : 128) | (composer.g(highlighted) ? 2048 : 1024);
         if (composer.P(dirty & 1, (0x12493 & dirty) != 74898)) {
-            UriHandler handler = (UriHandler) composer.j(jw.n);
+            UriHandler handler = (UriHandler) composer.j(CompositionLocalsKt.n);
             String rawDescription = library.e;
             // Null and blank descriptions both become null.
             String description = rawDescription != null && !StringsKt.isBlank(rawDescription) ? rawDescription : null;
@@ -586,15 +586,15 @@ public abstract class AboutComposables {
                 // Separate group keys for the two branches keep their slots apart when highlighted
                 // flips.
                 composer.Y(880198566);
-                containerColor = ((lb1) composer.j(nb1.a)).a.H;
+                containerColor = ((MaterialTheme) composer.j(LocalMaterialTheme.a)).a.H;
                 composer.p(false);
             } else {
                 composer.Y(880276438);
-                containerColor = ((lb1) composer.j(nb1.a)).a.p;
+                containerColor = ((MaterialTheme) composer.j(LocalMaterialTheme.a)).a.p;
                 composer.p(false);
             }
             fc animatedColor = jf2.a(containerColor, null, composer, 384, 10);
-            Modifier taggedModifier = l33.c0(modifier.O(nf2.a), "about_library_row");
+            Modifier taggedModifier = l33.c0(modifier.O(SizeKt.a), "about_library_row");
             Object semantics = composer.M();
             i23 empty = ComposerCompanion.a;
             // There is no key, so this is built once per row and reused.
@@ -602,7 +602,7 @@ public abstract class AboutComposables {
                 semantics = new k((byte) 6);
                 composer.h0(semantics);
             }
-            Modifier rowModifier = ja2.a(taggedModifier, false, (en0) semantics);
+            Modifier rowModifier = SemanticsModifierKt.a(taggedModifier, false, (en0) semantics);
             long background = ((ws) animatedColor.getValue()).a;
             // Only library's slot is checked here. A value of 32 means library changed.
             int libraryChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -663,7 +663,7 @@ public abstract class AboutComposables {
                 composer.Y(609073115);
             }
             composer.p(false);
-            UriHandler handler = (UriHandler) composer.j(jw.n);
+            UriHandler handler = (UriHandler) composer.j(CompositionLocalsKt.n);
             boolean contextChangedAgain = composer.h(context);
             Object contextTask = composer.M();
             // Rebuilt when the context changes. The effect below keys on this block, so a new
@@ -1018,7 +1018,7 @@ public abstract class AboutComposables {
                 semantics = new ComposableCallback(labelState, (byte) 7);
                 composer.h0(semantics);
             }
-            Modifier labelModifier = ja2.a(modifier, false, (en0) semantics);
+            Modifier labelModifier = SemanticsModifierKt.a(modifier, false, (en0) semantics);
             z3.g(labelState, z4.g, er.j0(-1653527038, new LabelTextContent((byte) 3, contentColor, labelModifier), composer),
                     composer, stateBits | 0x1b0);
         } else {
@@ -1046,7 +1046,7 @@ public abstract class AboutComposables {
                 // with it below.
                 modifier = ModifierCompanion.e;
             }
-            Modifier sizedModifier = nf2.g(modifier, 20.710678F, 25.0F);
+            Modifier sizedModifier = SizeKt.g(modifier, 20.710678F, 25.0F);
             long color = ((yr2) composer.j(zr2.a)).a;
             tt1.b(composer, l33.z(sizedModifier, new EmptyDrawing(color, (byte) 0)));
         } else {
@@ -1098,7 +1098,7 @@ public abstract class AboutComposables {
             String russianLabel = at1.P(R.string.language_russian, composer);
             options[2] = new uo1("ru", russianLabel);
             Iterable optionList = br.B(options);
-            FillElement fillWidth = nf2.a;
+            FillElement fillWidth = SizeKt.a;
             RowMeasurePolicy rowPolicy = RowKt.a(new SpacedAligned(4.0F, new xf((byte) 0)), z4.o, composer, 6);
             int hashCode = Long.hashCode(composer.U);
             PersistentCompositionLocalMap locals = composer.l();
@@ -1349,7 +1349,7 @@ public abstract class AboutComposables {
         int dirty = i | (composer.d(position.ordinal()) ? 4 : 2) | (composer.h(onPositionChange) ? 32 : 16) | 0x180;
         Modifier finalModifier;
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
-            FillElement fillWidth = nf2.a;
+            FillElement fillWidth = SizeKt.a;
             RowMeasurePolicy rowPolicy = RowKt.a(new SpacedAligned(4.0F, new xf((byte) 0)), z4.o, composer, 6);
             int hashCode = Long.hashCode(composer.U);
             PersistentCompositionLocalMap locals = composer.l();

@@ -27,7 +27,7 @@ object AppScreens {
         val presenter = app.dictionaryProgressPresenter
         val scope = CoroutineScope(c.S)
         val address = at1.I(arrayOf(), tm0 { at1.F("") }, c, 0) as SnapshotMutableState
-        UiKit.column(c, l33.c0(nf2.b, "dictionaries_screen")) {
+        UiKit.column(c, l33.c0(SizeKt.b, "dictionaries_screen")) {
             UiKit.row(c, ModifierCompanion.e) {
                 UiKit.button(c, at1.P(R.string.dictionaries_import, c), tag("dictionaries_import")) {
                     activity.startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
@@ -70,7 +70,7 @@ object AppScreens {
         val language = UiKit.collectAsState(c, prefs.i(), "system").getValue() as String
         val position = UiKit.collectAsState(c, prefs.j(), Theme.TOP).getValue() as Theme
         val dark = UiKit.collectAsState(c, prefs.h(), false).getValue() as Boolean
-        UiKit.column(c, l33.c0(nf2.b, "settings_screen")) {
+        UiKit.column(c, l33.c0(SizeKt.b, "settings_screen")) {
             AboutComposables.LanguageSelector(language, en0 { scope.launch { prefs.setLanguage(it as String) }; Unit }, ModifierCompanion.e, c, 0)
             AboutComposables.SearchBarPositionSelector(position, en0 { scope.launch { prefs.setTheme(it as Theme) }; Unit }, ModifierCompanion.e, c, 0)
             UiKit.row(c, ModifierCompanion.e) {

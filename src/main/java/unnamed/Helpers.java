@@ -703,8 +703,8 @@ public abstract class Helpers {
         // three bits set and bit 0 clear, so only then is the second argument to P false.
         if (composer.P(fullDirty & 1, (fullDirty & 0x93) != 146)) {
             View view = (View) composer.j(AndroidCompositionLocals.f);
-            Density density = (Density) composer.j(jw.e);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.j(jw.j);
+            Density density = (Density) composer.j(CompositionLocalsKt.e);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.j(CompositionLocalsKt.j);
             CompositionContext parentComposition = zp.E(composer);
             MutableState currentContent = at1.M(content, composer);
             Object[] inputs = new Object[0];
@@ -834,8 +834,8 @@ public abstract class Helpers {
         }
         Modifier resolvedModifier;
         if (composer.P(fullDirty & 1, (0x12493 & fullDirty) != 74898)) {
-            HapticFeedback haptics = (HapticFeedback) composer.j(jw.h);
-            Density density = (Density) composer.j(jw.e);
+            HapticFeedback haptics = (HapticFeedback) composer.j(CompositionLocalsKt.h);
+            Density density = (Density) composer.j(CompositionLocalsKt.e);
             Object scopeSlot = composer.M();
             i23 empty = ComposerCompanion.a;
             if (scopeSlot == empty) {
@@ -937,8 +937,8 @@ public abstract class Helpers {
                 composer.h0(tagSlot);
             }
             String switchTag = (String) tagSlot;
-            FillElement fillWidth = nf2.a;
-            Modifier itemModifier = l33.c0(xp.k(nf2.b(fillWidth, 64.0F)), "dictionary_item");
+            FillElement fillWidth = SizeKt.a;
+            Modifier itemModifier = l33.c0(xp.k(SizeKt.b(fillWidth, 64.0F)), "dictionary_item");
             MeasurePolicy boxPolicy = BoxKt.c(z4.f, false);
             int boxHash = Long.hashCode(composer.U);
             PersistentCompositionLocalMap boxLocalMap = composer.l();
@@ -963,7 +963,7 @@ public abstract class Helpers {
             mc setModifier = z4.E;
             rt1.t(setModifier, composer, boxMaterialized);
             z4 boxScope = z4.A;
-            Modifier background = ob1.k(nf2.b(fillWidth, 64.0F), zp.o(composer).r, z3.w);
+            Modifier background = ob1.k(SizeKt.b(fillWidth, 64.0F), zp.o(composer).r, z3.w);
             boolean offsetChanged = composer.h(offset);
             Object offsetModifierSlot = composer.M();
             if (offsetChanged || offsetModifierSlot == empty) {
@@ -981,7 +981,7 @@ public abstract class Helpers {
                 composer.h0(gestureSlot);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) gestureSlot;
-            zs1 pointerInputDefaults = el2.a;
+            PointerInputDefaults pointerInputDefaults = el2.a;
             Modifier gestureModifier = offsetModifier.O(new SuspendPointerInputElement(revealWidthKey, thresholdKey, handler, 4));
             VerticalBiasAlignment centerVertically = z4.p;
             RowMeasurePolicy rowPolicy = RowKt.a(new SpacedAligned(12.0F, new xf((byte) 0)), centerVertically, composer, 54);
@@ -999,7 +999,7 @@ public abstract class Helpers {
             mw1.s(rowHash, composer, setCompositeKeyHash, composer);
             rt1.t(setModifier, composer, rowMaterialized);
             ModifierCompanion emptyModifier = ModifierCompanion.e;
-            Modifier iconBoxModifier = nf2.f(emptyModifier, 48.0F);
+            Modifier iconBoxModifier = SizeKt.f(emptyModifier, 48.0F);
             MeasurePolicy iconBoxPolicy = BoxKt.c(z4.j, false);
             int iconBoxHash = Long.hashCode(composer.U);
             PersistentCompositionLocalMap iconBoxLocalMap = composer.l();
@@ -1090,7 +1090,7 @@ public abstract class Helpers {
             // Otherwise the switch shows and there is no delete button.
             if ((Boolean) revealed.getValue()) {
                 composer.Y(1764240);
-                BoxKt.a(nf2.f(l33.Z(emptyModifier, 0.0F, 0.0F, 12.0F, 0.0F, 11), 48.0F), composer, 6);
+                BoxKt.a(SizeKt.f(l33.Z(emptyModifier, 0.0F, 0.0F, 12.0F, 0.0F, 11), 48.0F), composer, 6);
                 composer.p(false);
             } else {
                 composer.Y(2000429);
@@ -1103,7 +1103,7 @@ public abstract class Helpers {
                     semanticsSlot = new SemanticsBlock((byte) 23);
                     composer.h0(semanticsSlot);
                 }
-                Modifier switchSemantics = ja2.a(switchModifier, false, (en0) semanticsSlot);
+                Modifier switchSemantics = SemanticsModifierKt.a(switchModifier, false, (en0) semanticsSlot);
                 boolean toggleInputsChanged = composer.h(haptics) | composer.f(currentOnToggle);
                 Object toggleSlot = composer.M();
                 if (toggleInputsChanged || toggleSlot == empty) {
@@ -1124,7 +1124,7 @@ public abstract class Helpers {
                     composer.h0(deleteSlot);
                 }
                 tm0 onDeleteClick = (tm0) deleteSlot;
-                Modifier deleteModifier = nf2.f(l33.Z(boxScope.d(emptyModifier, z4.k), 0.0F, 0.0F, 12.0F, 0.0F, 11), 48.0F);
+                Modifier deleteModifier = SizeKt.f(l33.Z(boxScope.d(emptyModifier, z4.k), 0.0F, 0.0F, 12.0F, 0.0F, 11), 48.0F);
                 ComposableLambdaImpl deleteContent = kq.a;
                 // The delete icon content is built on first use and kept in the static kq.a for
                 // every later item.
@@ -1160,7 +1160,7 @@ public abstract class Helpers {
         int dirty = changed | (composer.f(title) ? 4 : 2) | 0x1b0 | (composer.f(subtitle) ? 2048 : 1024) | 0x36000;
         Modifier resolvedModifier;
         if (composer.P(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Modifier paddedModifier = l33.V(nf2.a, 32.0F);
+            Modifier paddedModifier = l33.V(SizeKt.a, 32.0F);
             HorizontalBiasAlignment centerHorizontally = z4.s;
             ColumnMeasurePolicy outerPolicy = ColumnKt.a(new SpacedAligned(16.0F, new xf((byte) 0)), centerHorizontally, composer, 54);
             int outerHash = Long.hashCode(composer.U);
@@ -1202,17 +1202,17 @@ public abstract class Helpers {
             rt1.t(setLocalMap, composer, textLocalMap);
             mw1.s(textHash, composer, setCompositeKeyHash, composer);
             rt1.t(setModifier, composer, textMaterialized);
-            ProvidableCompositionLocal localTheme = nb1.a;
-            TextStyle titleStyle = ((lb1) composer.j(localTheme)).b.h;
-            Text.b(title, null, ((lb1) composer.j(localTheme)).a.q, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
+            ProvidableCompositionLocal localTheme = LocalMaterialTheme.a;
+            TextStyle titleStyle = ((MaterialTheme) composer.j(localTheme)).b.h;
+            Text.b(title, null, ((MaterialTheme) composer.j(localTheme)).a.q, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
                     titleStyle, composer, dirty & 0xe, 0, 130042);
             if (subtitle == null) {
                 composer.Y(-144358278);
                 composer.p(false);
             } else {
                 composer.Y(-144358277);
-                TextStyle subtitleStyle = ((lb1) composer.j(localTheme)).b.k;
-                Text.b(subtitle, null, ((lb1) composer.j(localTheme)).a.s, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
+                TextStyle subtitleStyle = ((MaterialTheme) composer.j(localTheme)).b.k;
+                Text.b(subtitle, null, ((MaterialTheme) composer.j(localTheme)).a.s, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0,
                         subtitleStyle, composer, 0, 0, 130042);
                 composer.p(false);
             }
@@ -1249,7 +1249,7 @@ public abstract class Helpers {
             }
             Transition resolvedState = zp.F((tm0) stateSlot, false, composer);
             composer.p(false);
-            Modifier filledModifier = modifier.O(nf2.b);
+            Modifier filledModifier = modifier.O(SizeKt.b);
             TooltipDefaults defaults = TooltipDefaultsHolder.a;
             // Shifting by 3 moves every group up one place for TooltipBox.a, whose first argument is
             // filledModifier. 0x70 and 0x380 carry config and state into their new positions.
@@ -1319,18 +1319,18 @@ public abstract class Helpers {
             dirty |= composer.g(showDictionary) ? 2048 : 1024;
         }
         if (composer.P(dirty & 1, (dirty & 0x493) != 1170)) {
-            ProvidableCompositionLocal localTheme = nb1.a;
-            TextStyle wordStyle = iw2.a(((lb1) composer.j(localTheme)).b);
-            TextStyle dictionaryStyle = ((lb1) composer.j(localTheme)).b.l;
-            long dictionaryColor = ((lb1) composer.j(localTheme)).a.s;
-            Modifier taggedModifier = l33.c0(nf2.a, "search_result");
+            ProvidableCompositionLocal localTheme = LocalMaterialTheme.a;
+            TextStyle wordStyle = iw2.a(((MaterialTheme) composer.j(localTheme)).b);
+            TextStyle dictionaryStyle = ((MaterialTheme) composer.j(localTheme)).b.l;
+            long dictionaryColor = ((MaterialTheme) composer.j(localTheme)).a.s;
+            Modifier taggedModifier = l33.c0(SizeKt.a, "search_result");
             Object semanticsSlot = composer.M();
             i23 empty = ComposerCompanion.a;
             if (semanticsSlot == empty) {
                 semanticsSlot = new SearchKeyStep((byte) 15);
                 composer.h0(semanticsSlot);
             }
-            Modifier semanticsModifier = ja2.a(taggedModifier, false, (en0) semanticsSlot);
+            Modifier semanticsModifier = SemanticsModifierKt.a(taggedModifier, false, (en0) semanticsSlot);
             // The click lambda is rebuilt when onClick's group reads 256 or result's group reads
             // 4.
             boolean clickInputsChanged = (dirty & 0x380) == 256 | (dirty & 0xe) == 4;
@@ -1367,7 +1367,7 @@ public abstract class Helpers {
                 wordSemanticsSlot = new SearchKeyStep((byte) 16);
                 composer.h0(wordSemanticsSlot);
             }
-            Text.b(word, ja2.a(wordModifier, false, (en0) wordSemanticsSlot), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+            Text.b(word, SemanticsModifierKt.a(wordModifier, false, (en0) wordSemanticsSlot), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     wordStyle, composer, 0, 24960, 110588);
             if (showDictionary) {
                 composer.Y(1011576214);
@@ -1448,7 +1448,7 @@ public abstract class Helpers {
                 semanticsSlot = new SearchKeyStep((byte) 13);
                 composer.h0(semanticsSlot);
             }
-            Modifier listModifier = ja2.a(taggedModifier, false, (en0) semanticsSlot);
+            Modifier listModifier = SemanticsModifierKt.a(taggedModifier, false, (en0) semanticsSlot);
             SpacedAligned spacing = new SpacedAligned(4.0F, new xf((byte) 0));
             // The SearchResultsContent is rebuilt when count or usePreview change, or when results, items,
             // onResultClick or showDictionary differ. When the caller set bit 8 or 0x200000, items
@@ -1698,7 +1698,7 @@ public abstract class Helpers {
      * whatever bw2.l returns when the hash is absent, or ~end when the hash is present but no
      * entry holds key.
      */
-    public static final int indexOfHash(pg set, Object key, int hash) {
+    public static final int indexOfHash(ArraySet set, Object key, int hash) {
         int size = set.g;
         if (size == 0) {
             return -1;

@@ -91,7 +91,7 @@ class SideMenu(private val entries: List<Entry>) {
 
     fun Content(state: SideMenuState, content: ComposableContent, composer: UiComposer, changed: Int) {
         composer.Z(-1407402431)
-        UiKit.column(composer, tag(nf2.b, "main_screen")) {
+        UiKit.column(composer, tag(SizeKt.b, "main_screen")) {
             val toggle = Callback { state.open.setValue(state.open.getValue() != true); Unit }
             ComposeLambda(HeaderHeightState(), toggle, SnapshotMutableState(null)).invoke(composer, 0)
             if (state.open.getValue() == true) UiKit.column(composer, tag(null, "side_menu")) {
@@ -177,16 +177,16 @@ object SearchScreens {
         val bottom = UiKit.collectAsState(composer, vm.dataSource.j(), Theme.TOP).getValue() == Theme.BOTTOM
         if ((tab.items.c.getValue() as ItemSnapshotList).c !== results) tab.items.b(results)
         val bar = {
-            UiKit.row(composer, tag(nf2.a, "search_bar")) {
+            UiKit.row(composer, tag(SizeKt.a, "search_bar")) {
                 val text = tab.mainViewModel.queryText
                 UiKit.textField(composer, text.getValue() as String, at1.P(R.string.search_hint, composer), tag(LayoutWeightElement(1.0f, true), "search_field"),
                     { text.setValue(it) }, { text.setValue(it); onSubmit.f(it) })
                 UiKit.button(composer, at1.P(R.string.search_clear, composer), tag(null, "search_clear")) { onClear.a() }
             }
         }
-        UiKit.column(composer, tag(nf2.b, "search_tab")) {
+        UiKit.column(composer, tag(SizeKt.b, "search_tab")) {
             if (!bottom) bar()
-            if (opened != null) UiKit.column(composer, tag(nf2.a, "article")) {
+            if (opened != null) UiKit.column(composer, tag(SizeKt.a, "article")) {
                 UiKit.button(composer, at1.P(R.string.back, composer), tag(null, "article_back")) { back(vm) }
                 UiKit.text(composer, opened.reference, tag(null, "article_word"))
                 UiKit.text(composer, opened.dictionaryFile, tag(null, "article_dictionary"))
@@ -211,7 +211,7 @@ object SearchScreens {
                       composer: UiComposer, changed: Int, defaults: Int) {
         val results = (tab.items.c.getValue() as ItemSnapshotList).c
         val onClick = en0 { tab.onOpen?.invoke(it, null); Unit }
-        Helpers.searchResults(tab.items, onClick, (modifier ?: nf2.a) as Modifier, tab.listState, showDictionary, padding as PaddingValues, results, composer, 0)
+        Helpers.searchResults(tab.items, onClick, (modifier ?: SizeKt.a) as Modifier, tab.listState, showDictionary, padding as PaddingValues, results, composer, 0)
     }
 
     @JvmStatic

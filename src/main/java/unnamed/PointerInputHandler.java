@@ -13,5 +13,5 @@ public final class PointerInputHandler implements PointerInputEventHandler {
 	/**
 	 * A suspended result is passed through; any completed result is replaced by Unit.INSTANCE.
 	 */
-	@Override public /* override */ Object invoke(PointerInputScope scope, hy continuation) { Object result = ErrorUtils.j(scope, new pm0(this.handler, this.filter, null, (byte) 2), continuation); if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result; return Unit.INSTANCE; }
+	@Override public /* override */ Object invoke(PointerInputScope scope, hy continuation) { Object result = ErrorUtils.j(scope, new TapGestureBody(this.handler, this.filter, null, (byte) 2), continuation); if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result; return Unit.INSTANCE; }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 
 /** The app's settings, kept in the shared preferences store and read as flows. */
 class SettingsRepository(context: Context) {
-    private val store: d10 = AboutComposables.getSharedInstance(context)
+    private val store: PreferenceDataStore = AboutComposables.getSharedInstance(context)
 
     @JvmField
     val json: Json = Json()

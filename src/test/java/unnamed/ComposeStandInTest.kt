@@ -26,7 +26,7 @@ class ComposeStandInTest {
     }
 
     private fun compose(content: (Composer) -> Unit) = UiComposition().provide(AndroidCompositionLocals.c, app().resources)
-        .provide(jw.e, SimpleScreenDensity(1f, 1f)).provide(jw.j, LayoutDirection.Ltr).provide(jw.h, HapticFeedback { haptics.add(it) })
+        .provide(CompositionLocalsKt.e, SimpleScreenDensity(1f, 1f)).provide(CompositionLocalsKt.j, LayoutDirection.Ltr).provide(CompositionLocalsKt.h, HapticFeedback { haptics.add(it) })
         .apply { setContent(in0 { c, _ -> content(c as Composer); Unit }) }
 
     private fun UiNode.all(): List<UiNode> = listOf(this) + children.flatMap { it.all() }

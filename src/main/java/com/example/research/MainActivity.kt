@@ -30,15 +30,15 @@ class MainActivity : Activity(), OnBackPressedDispatcherOwner {
             SideMenu.Entry("about", R.string.menu_about, ComposableLambdas.Holder(in0 { c, _ -> AboutComposables.VersionSection({ menu.back() }, c as Composer, 0); Unit })))), search, 20.toByte())
         val metrics = resources.displayMetrics
         composition = UiComposition().provide(AndroidCompositionLocals.b, this).provide(AndroidCompositionLocals.a, resources.configuration).provide(AndroidCompositionLocals.c, resources)
-            .provide(jw.e, SimpleScreenDensity(metrics.density, resources.configuration.fontScale)).provide(jw.j, LayoutDirection.Ltr)
-            .provide(jw.n, UriHandler(this)).provide(CompositionLocals.LOCAL_WINDOW_INFO, WindowSizeInfo(metrics.widthPixels, metrics.heightPixels))
+            .provide(CompositionLocalsKt.e, SimpleScreenDensity(metrics.density, resources.configuration.fontScale)).provide(CompositionLocalsKt.j, LayoutDirection.Ltr)
+            .provide(CompositionLocalsKt.n, UriHandler(this)).provide(CompositionLocals.LOCAL_WINDOW_INFO, WindowSizeInfo(metrics.widthPixels, metrics.heightPixels))
         val renderer = UiRenderer(this, composition)
-        composition.provide(AndroidCompositionLocals.f, renderer.root).provide(jw.h, PlatformHapticFeedback(renderer.root))
+        composition.provide(AndroidCompositionLocals.f, renderer.root).provide(CompositionLocalsKt.h, PlatformHapticFeedback(renderer.root))
         setContentView(renderer.root)
         composition.setContent(in0 { c, _ ->
             val dark = UiKit.collectAsState(c as Composer, app.preferencesManager.h(), false).getValue() as Boolean
             val language = UiKit.collectAsState(c, app.preferencesManager.i(), "system").getValue() as String
-            AboutComposables.LocaleProvider(language, ComposableLambdaImpl(-1, true, in0 { k, _ -> pr.a(nb1.a.a(lb1(dark)), screen, k as Composer, 0); Unit }), c, 0)
+            AboutComposables.LocaleProvider(language, ComposableLambdaImpl(-1, true, in0 { k, _ -> pr.a(LocalMaterialTheme.a.a(MaterialTheme(dark)), screen, k as Composer, 0); Unit }), c, 0)
             Unit
         })
     }

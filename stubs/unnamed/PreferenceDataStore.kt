@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-class d10(
+class PreferenceDataStore(
     private val storage: vh0,
     migrations: List<*>,
     corruptionHandler: Any?,

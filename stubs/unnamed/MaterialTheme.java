@@ -1,16 +1,16 @@
 package unnamed;
 
 // Stands in for Material3's theme: a colour scheme (colour longs, ARGB in the high 32 bits), b typography.
-public final class lb1 extends ThemeHolder {
+public final class MaterialTheme extends ThemeHolder {
     public final Colors a;
     public final Type b = new Type();
 
-    public lb1(boolean dark) {
+    public MaterialTheme(boolean dark) {
         super(new Colors(dark), new Shapes());
         a = colors;
     }
 
-    public static lb1 light() { return new lb1(false); }
+    public static MaterialTheme light() { return new MaterialTheme(false); }
 
     /** a primary, f secondary, p surfaceVariant, q onSurface, r surface, s onSurfaceVariant, w error, H primaryContainer. */
     public static final class Colors {

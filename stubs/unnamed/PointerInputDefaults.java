@@ -1,5 +1,5 @@
 package unnamed;
 
 // Stands in for Compose UI's SuspendingPointerInputModifierNode defaults (no state).
-public final class zs1 {
+public final class PointerInputDefaults {
 }

@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 // Stands in for a compiled pointer-input body (kind 2): registers a tap callback on the pointer
 // input scope that hands taps the filter accepts (all when none) to the handler.
-public final class pm0 extends cl2 implements in0 {
+public final class TapGestureBody extends cl2 implements in0 {
     public final TapHandler a;
     public final TapFilter b;
     public final byte c;
     private Object d;
 
-    public pm0(TapHandler handler, TapFilter filter, hy completion, byte kind) {
+    public TapGestureBody(TapHandler handler, TapFilter filter, hy completion, byte kind) {
         super(2, completion);
         this.a = handler;
         this.b = filter;
@@ -18,12 +18,12 @@ public final class pm0 extends cl2 implements in0 {
     }
 
     @Override public hy r(hy completion, Object value) {
-        pm0 copy = new pm0(a, b, completion, c);
+        TapGestureBody copy = new TapGestureBody(a, b, completion, c);
         copy.d = value;
         return copy;
     }
 
-    @Override public Object e(Object scope, Object continuation) { return ((pm0) r(hy.of(continuation), scope)).t(Unit.INSTANCE); }
+    @Override public Object e(Object scope, Object continuation) { return ((TapGestureBody) r(hy.of(continuation), scope)).t(Unit.INSTANCE); }
 
     @Override public Object t(Object result) {
         ((PointerInputScope) d).d = p -> {

@@ -2,7 +2,7 @@ package unnamed;
 
 // Stands in for Compose's size modifiers: a fillMaxWidth, b fillMaxSize (fields); b(m, h) height,
 // f(m, s) size, g(m, w, h) size.
-public final class nf2 {
+public final class SizeKt {
     public static final FillElement a = new FillElement(1, 1.0F);
     public static final FillElement b = new FillElement(3, 1.0F);
 

@@ -1,5 +1,5 @@
 // Stand-in for the Preferences DataStore: keeps the preferences in a file in the app's files dir
-// (through its storage, vh0) and emits every change as a flow.
+// (through its storage, FileStorage) and emits every change as a flow.
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 class PreferenceDataStore(
-    private val storage: vh0,
+    private val storage: FileStorage,
     migrations: List<*>,
     corruptionHandler: Any?,
     context: Any?,

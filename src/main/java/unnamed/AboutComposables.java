@@ -194,7 +194,7 @@ public abstract class AboutComposables {
                 // winner built instead of creating a second one.
                 created = sharedInstance;
                 if (created == null) {
-                    vh0 loader = new vh0(new CapturedAction(context, (byte) 4));
+                    FileStorage loader = new FileStorage(new CapturedAction(context, (byte) 4));
                     DefaultDispatcher preloaded = s80.a;
                     IoDispatcher baseContext = IoDispatcher.g;
                     wk2 job = tt1.c();

@@ -18,10 +18,10 @@ import java.util.Set;
  * file its producer names, one typed value per key (s: text, b: flag, i: int, l: long, f: float,
  * S: a set of texts split on NUL).
  */
-public final class vh0 {
+public final class FileStorage {
     public final tm0 a;
 
-    public vh0(tm0 fileProducer) {
+    public FileStorage(tm0 fileProducer) {
         this.a = fileProducer;
     }
 
